@@ -1,0 +1,8 @@
+package at.dradatro.server.comm.resources.data.credentials;
+
+/**
+ * Empty payload for requests.
+ */
+public class EmptyPayload {
+    
+}

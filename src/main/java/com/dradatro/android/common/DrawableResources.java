@@ -1,0 +1,731 @@
+package com.dradatro.android.common;
+
+/*
+ * Drawable resource ids.
+ */
+public final class DrawableResources {
+	/**
+	 * Every value in this class has the upper half 0x7f02, and the lower half rises down the file,
+	 * starting at 0x0000. For example, abs__ab_stacked_solid_dark_holo, the eleventh entry, is
+	 * 0x7f020000 + 10 = 0x7f02000a. All fields are final, so none of them can be reassigned at run
+	 * time.
+	 */
+	public static final int abs__ab_bottom_solid_dark_holo = 0x7f020000;
+	public static final int abs__ab_bottom_solid_inverse_holo = 0x7f020001;
+	public static final int abs__ab_bottom_solid_light_holo = 0x7f020002;
+	public static final int abs__ab_bottom_transparent_dark_holo = 0x7f020003;
+	public static final int abs__ab_bottom_transparent_light_holo = 0x7f020004;
+	public static final int abs__ab_share_pack_holo_dark = 0x7f020005;
+	public static final int abs__ab_share_pack_holo_light = 0x7f020006;
+	public static final int abs__ab_solid_dark_holo = 0x7f020007;
+	public static final int abs__ab_solid_light_holo = 0x7f020008;
+	public static final int abs__ab_solid_shadow_holo = 0x7f020009;
+	public static final int abs__ab_stacked_solid_dark_holo = 0x7f02000a;
+	public static final int abs__ab_stacked_solid_light_holo = 0x7f02000b;
+	public static final int abs__ab_stacked_transparent_dark_holo = 0x7f02000c;
+	public static final int abs__ab_stacked_transparent_light_holo = 0x7f02000d;
+	public static final int abs__ab_transparent_dark_holo = 0x7f02000e;
+	public static final int abs__ab_transparent_light_holo = 0x7f02000f;
+	public static final int abs__activated_background_holo_dark = 0x7f020010;
+	public static final int abs__activated_background_holo_light = 0x7f020011;
+	public static final int abs__btn_cab_done_default_holo_dark = 0x7f020012;
+	public static final int abs__btn_cab_done_default_holo_light = 0x7f020013;
+	public static final int abs__btn_cab_done_focused_holo_dark = 0x7f020014;
+	public static final int abs__btn_cab_done_focused_holo_light = 0x7f020015;
+	public static final int abs__btn_cab_done_holo_dark = 0x7f020016;
+	public static final int abs__btn_cab_done_holo_light = 0x7f020017;
+	public static final int abs__btn_cab_done_pressed_holo_dark = 0x7f020018;
+	public static final int abs__btn_cab_done_pressed_holo_light = 0x7f020019;
+	public static final int abs__cab_background_bottom_holo_dark = 0x7f02001a;
+	public static final int abs__cab_background_bottom_holo_light = 0x7f02001b;
+	public static final int abs__cab_background_top_holo_dark = 0x7f02001c;
+	public static final int abs__cab_background_top_holo_light = 0x7f02001d;
+	public static final int abs__dialog_full_holo_dark = 0x7f02001e;
+	public static final int abs__dialog_full_holo_light = 0x7f02001f;
+	public static final int abs__ic_ab_back_holo_dark = 0x7f020020;
+	public static final int abs__ic_ab_back_holo_light = 0x7f020021;
+	public static final int abs__ic_cab_done_holo_dark = 0x7f020022;
+	public static final int abs__ic_cab_done_holo_light = 0x7f020023;
+	public static final int abs__ic_clear = 0x7f020024;
+	public static final int abs__ic_clear_disabled = 0x7f020025;
+	public static final int abs__ic_clear_holo_light = 0x7f020026;
+	public static final int abs__ic_clear_normal = 0x7f020027;
+	public static final int abs__ic_clear_search_api_disabled_holo_light = 0x7f020028;
+	public static final int abs__ic_clear_search_api_holo_light = 0x7f020029;
+	public static final int abs__ic_go = 0x7f02002a;
+	public static final int abs__ic_go_search_api_holo_light = 0x7f02002b;
+	public static final int abs__ic_menu_moreoverflow_holo_dark = 0x7f02002c;
+	public static final int abs__ic_menu_moreoverflow_holo_light = 0x7f02002d;
+	public static final int abs__ic_menu_moreoverflow_normal_holo_dark = 0x7f02002e;
+	public static final int abs__ic_menu_moreoverflow_normal_holo_light = 0x7f02002f;
+	public static final int abs__ic_menu_share_holo_dark = 0x7f020030;
+	public static final int abs__ic_menu_share_holo_light = 0x7f020031;
+	public static final int abs__ic_search = 0x7f020032;
+	public static final int abs__ic_search_api_holo_light = 0x7f020033;
+	public static final int abs__ic_voice_search = 0x7f020034;
+	public static final int abs__ic_voice_search_api_holo_light = 0x7f020035;
+	public static final int abs__item_background_holo_dark = 0x7f020036;
+	public static final int abs__item_background_holo_light = 0x7f020037;
+	public static final int abs__list_activated_holo = 0x7f020038;
+	public static final int abs__list_divider_holo_dark = 0x7f020039;
+	public static final int abs__list_divider_holo_light = 0x7f02003a;
+	public static final int abs__list_focused_holo = 0x7f02003b;
+	public static final int abs__list_longpressed_holo = 0x7f02003c;
+	public static final int abs__list_pressed_holo_dark = 0x7f02003d;
+	public static final int abs__list_pressed_holo_light = 0x7f02003e;
+	public static final int abs__list_selector_background_transition_holo_dark = 0x7f02003f;
+	public static final int abs__list_selector_background_transition_holo_light = 0x7f020040;
+	public static final int abs__list_selector_disabled_holo_dark = 0x7f020041;
+	public static final int abs__list_selector_disabled_holo_light = 0x7f020042;
+	public static final int abs__list_selector_holo_dark = 0x7f020043;
+	public static final int abs__list_selector_holo_light = 0x7f020044;
+	public static final int abs__menu_dropdown_panel_holo_dark = 0x7f020045;
+	public static final int abs__menu_dropdown_panel_holo_light = 0x7f020046;
+	public static final int abs__progress_bg_holo_dark = 0x7f020047;
+	public static final int abs__progress_bg_holo_light = 0x7f020048;
+	public static final int abs__progress_horizontal_holo_dark = 0x7f020049;
+	public static final int abs__progress_horizontal_holo_light = 0x7f02004a;
+	public static final int abs__progress_medium_holo = 0x7f02004b;
+	public static final int abs__progress_primary_holo_dark = 0x7f02004c;
+	public static final int abs__progress_primary_holo_light = 0x7f02004d;
+	public static final int abs__progress_secondary_holo_dark = 0x7f02004e;
+	public static final int abs__progress_secondary_holo_light = 0x7f02004f;
+	public static final int abs__search_dropdown_dark = 0x7f020050;
+	public static final int abs__search_dropdown_light = 0x7f020051;
+	public static final int abs__spinner_48_inner_holo = 0x7f020052;
+	public static final int abs__spinner_48_outer_holo = 0x7f020053;
+	public static final int abs__spinner_ab_default_holo_dark = 0x7f020054;
+	public static final int abs__spinner_ab_default_holo_light = 0x7f020055;
+	public static final int abs__spinner_ab_disabled_holo_dark = 0x7f020056;
+	public static final int abs__spinner_ab_disabled_holo_light = 0x7f020057;
+	public static final int abs__spinner_ab_focused_holo_dark = 0x7f020058;
+	public static final int abs__spinner_ab_focused_holo_light = 0x7f020059;
+	public static final int abs__spinner_ab_holo_dark = 0x7f02005a;
+	public static final int abs__spinner_ab_holo_light = 0x7f02005b;
+	public static final int abs__spinner_ab_pressed_holo_dark = 0x7f02005c;
+	public static final int abs__spinner_ab_pressed_holo_light = 0x7f02005d;
+	public static final int abs__tab_indicator_ab_holo = 0x7f02005e;
+	public static final int abs__tab_selected_focused_holo = 0x7f02005f;
+	public static final int abs__tab_selected_holo = 0x7f020060;
+	public static final int abs__tab_selected_pressed_holo = 0x7f020061;
+	public static final int abs__tab_unselected_pressed_holo = 0x7f020062;
+	public static final int abs__textfield_search_default_holo_dark = 0x7f020063;
+	public static final int abs__textfield_search_default_holo_light = 0x7f020064;
+	public static final int abs__textfield_search_right_default_holo_dark = 0x7f020065;
+	public static final int abs__textfield_search_right_default_holo_light = 0x7f020066;
+	public static final int abs__textfield_search_right_selected_holo_dark = 0x7f020067;
+	public static final int abs__textfield_search_right_selected_holo_light = 0x7f020068;
+	public static final int abs__textfield_search_selected_holo_dark = 0x7f020069;
+	public static final int abs__textfield_search_selected_holo_light = 0x7f02006a;
+	public static final int abs__textfield_searchview_holo_dark = 0x7f02006b;
+	public static final int abs__textfield_searchview_holo_light = 0x7f02006c;
+	public static final int abs__textfield_searchview_right_holo_dark = 0x7f02006d;
+	public static final int abs__textfield_searchview_right_holo_light = 0x7f02006e;
+	public static final int action_item_background_selector = 0x7f02006f;
+	/**
+	 * The values jump here from 0x7f02006f straight to 0x7f020071. An id therefore cannot be found
+	 * by adding one to its neighbour's value; each must be referenced by its name.
+	 */
+	public static final int arrow_left = 0x7f020071;
+	public static final int arrow_left_pressed = 0x7f020072;
+	public static final int arrow_right = 0x7f020073;
+	public static final int arrow_right_pressed = 0x7f020074;
+	public static final int avg_icon = 0x7f020075;
+	public static final int background = 0x7f020076;
+	/**
+	 * Declared without a value; the static block at the end sets it to 0x7f020077, between
+	 * background (0x7f020076) and background_activity_title (0x7f020078). Since it is not a
+	 * constant variable, it cannot serve as a switch case label or an annotation element value,
+	 * and reading it from another class triggers initialization of this class.
+	 */
+	public static final int background_accent;
+	public static final int background_activity_title = 0x7f020078;
+	public static final int background_badge = 0x7f020079;
+	public static final int background_button_disabled = 0x7f02007a;
+	public static final int background_button_disabled_normal = 0x7f02007b;
+	public static final int background_button_disabled_pressed = 0x7f02007c;
+	public static final int background_button_pause = 0x7f02007d;
+	public static final int background_button_pause_normal = 0x7f02007e;
+	public static final int background_button_pause_pressed = 0x7f02007f;
+	public static final int background_button_start = 0x7f020080;
+	public static final int background_button_start_normal = 0x7f020081;
+	public static final int background_button_start_pressed = 0x7f020082;
+	public static final int background_button_stop = 0x7f020083;
+	public static final int background_button_stop_normal = 0x7f020084;
+	public static final int background_button_stop_pressed = 0x7f020085;
+	public static final int background_logo = 0x7f020086;
+	public static final int background_registration = 0x7f020087;
+	public static final int background_sharing = 0x7f020088;
+	/**
+	 * Blank final like background_accent, set in the static block to 0x7f020089, between
+	 * background_sharing (0x7f020088) and background_top_notification (0x7f02008a). It cannot be
+	 * used where a compile-time constant is required.
+	 */
+	public static final int background_titlebar;
+	public static final int background_top_notification = 0x7f02008a;
+	public static final int background_top_notification_shadow = 0x7f02008b;
+	public static final int background_widget = 0x7f02008c;
+	/**
+	 * This field and the next three are blank finals set in the static block to 0x7f02008d through
+	 * 0x7f020090, in declaration order. None of the four can be a switch case label.
+	 */
+	public static final int badge_default;
+	public static final int badge_default_small;
+	public static final int badge_mask;
+	public static final int badge_mask_small;
+	public static final int bg_loading = 0x7f020091;
+	public static final int blue_rounded_shape = 0x7f020092;
+	public static final int box_selected = 0x7f020093;
+	public static final int btn_accent_focused = 0x7f020094;
+	public static final int btn_accent_normal = 0x7f020095;
+	public static final int btn_accent_pressed = 0x7f020096;
+	public static final int btn_disabled_normal = 0x7f020097;
+	public static final int btn_facebook_focused = 0x7f020098;
+	public static final int btn_facebook_normal = 0x7f020099;
+	public static final int btn_facebook_pressed = 0x7f02009a;
+	public static final int btn_green_focused = 0x7f02009b;
+	public static final int btn_green_normal = 0x7f02009c;
+	public static final int btn_green_pressed = 0x7f02009d;
+	public static final int btn_grey_focused = 0x7f02009e;
+	public static final int btn_grey_normal = 0x7f02009f;
+	public static final int btn_grey_pressed = 0x7f0200a0;
+	public static final int btn_map_overlay = 0x7f0200a1;
+	public static final int btn_map_overlay_focused = 0x7f0200a2;
+	public static final int btn_map_overlay_normal = 0x7f0200a3;
+	public static final int btn_map_overlay_pressed = 0x7f0200a4;
+	public static final int btn_orange_focused = 0x7f0200a5;
+	public static final int btn_orange_normal = 0x7f0200a6;
+	public static final int btn_orange_pressed = 0x7f0200a7;
+	public static final int btn_rating_star_off_focused_dradatro = 0x7f0200a8;
+	public static final int btn_rating_star_off_normal_dradatro = 0x7f0200a9;
+	public static final int btn_rating_star_off_pressed_dradatro = 0x7f0200aa;
+	public static final int btn_rating_star_on_focused_dradatro = 0x7f0200ab;
+	public static final int btn_rating_star_on_normal_dradatro = 0x7f0200ac;
+	public static final int btn_rating_star_on_pressed_dradatro = 0x7f0200ad;
+	public static final int btn_red_focused = 0x7f0200ae;
+	public static final int btn_red_normal = 0x7f0200af;
+	public static final int btn_red_pressed = 0x7f0200b0;
+	public static final int btn_twitter_focused = 0x7f0200b1;
+	public static final int btn_twitter_normal = 0x7f0200b2;
+	public static final int btn_twitter_pressed = 0x7f0200b3;
+	public static final int btn_zoom_down = 0x7f0200b4;
+	public static final int btn_zoom_down_disabled = 0x7f0200b5;
+	public static final int btn_zoom_down_normal = 0x7f0200b6;
+	public static final int btn_zoom_down_pressed = 0x7f0200b7;
+	public static final int btn_zoom_up = 0x7f0200b8;
+	public static final int btn_zoom_up_disabled = 0x7f0200b9;
+	public static final int btn_zoom_up_normal = 0x7f0200ba;
+	public static final int btn_zoom_up_pressed = 0x7f0200bb;
+	public static final int button_accent = 0x7f0200bc;
+	public static final int button_facebook_holo = 0x7f0200bd;
+	public static final int button_green = 0x7f0200be;
+	public static final int button_grey = 0x7f0200bf;
+	public static final int button_orange = 0x7f0200c0;
+	public static final int button_profeature_focused = 0x7f0200c1;
+	public static final int button_profeature_normal = 0x7f0200c2;
+	public static final int button_profeature_pressed = 0x7f0200c3;
+	public static final int button_profeature_selector = 0x7f0200c4;
+	public static final int button_red = 0x7f0200c5;
+	public static final int button_top_area = 0x7f0200c6;
+	public static final int button_twitter = 0x7f0200c7;
+	public static final int card_background = 0x7f0200c8;
+	public static final int card_background_selected = 0x7f0200c9;
+	public static final int change_workout_background_selector = 0x7f0200ca;
+	public static final int cheering_colored = 0x7f0200cb;
+	public static final int cheering_grey = 0x7f0200cc;
+	public static final int circle_shadow = 0x7f0200cd;
+	/**
+	 * Blank final, set in the static block to 0x7f0200ce, between circle_shadow (0x7f0200cd) and
+	 * close (0x7f0200cf).
+	 */
+	public static final int cling;
+	public static final int close = 0x7f0200cf;
+	public static final int countdown_checkbox_mute = 0x7f0200d0;
+	public static final int custom_menu_header = 0x7f0200d1;
+	public static final int custom_menu_selector = 0x7f0200d2;
+	public static final int divider = 0x7f0200d3;
+	/**
+	 * Another jump in the sequence, from 0x7f0200d3 to 0x7f0200d5, so the position of a field in
+	 * this list does not give its value.
+	 */
+	public static final int expander_close_holo_light = 0x7f0200d5;
+	public static final int expander_group_holo_light = 0x7f0200d6;
+	public static final int expander_open_holo_light = 0x7f0200d7;
+	public static final int facebook = 0x7f0200d8;
+	public static final int facebook_icon = 0x7f0200d9;
+	public static final int facebook_small = 0x7f0200da;
+	public static final int feeling_awesome = 0x7f0200db;
+	public static final int feeling_colored_awesome = 0x7f0200dc;
+	public static final int feeling_colored_good = 0x7f0200dd;
+	public static final int feeling_colored_injured = 0x7f0200de;
+	public static final int feeling_colored_sluggish = 0x7f0200df;
+	public static final int feeling_colored_soso = 0x7f0200e0;
+	public static final int feeling_good = 0x7f0200e1;
+	public static final int feeling_injured = 0x7f0200e2;
+	public static final int feeling_sluggish = 0x7f0200e3;
+	public static final int feeling_soso = 0x7f0200e4;
+	public static final int footer_background = 0x7f0200e5;
+	public static final int geotagging_colored = 0x7f0200e6;
+	public static final int geotagging_grey = 0x7f0200e7;
+	public static final int gps_green = 0x7f0200e8;
+	public static final int gps_orange = 0x7f0200e9;
+	public static final int gps_red = 0x7f0200ea;
+	public static final int grey_rounded_rectangle = 0x7f0200eb;
+	public static final int grey_rounded_rectangle_inside_transparent = 0x7f0200ec;
+	public static final int grey_rounded_rectangle_inside_white = 0x7f0200ed;
+	/**
+	 * Blank final, set in the static block to 0x7f0200ee, between
+	 * grey_rounded_rectangle_inside_white (0x7f0200ed) and header_widget_history (0x7f0200ef).
+	 */
+	public static final int hand;
+	public static final int header_widget_history = 0x7f0200ef;
+	public static final int heart_rate_chart_background = 0x7f0200f0;
+	public static final int highspeed_1 = 0x7f0200f1;
+	public static final int highspeed_2 = 0x7f0200f2;
+	public static final int highspeed_3 = 0x7f0200f3;
+	public static final int highspeed_4 = 0x7f0200f4;
+	public static final int history_container_background_active = 0x7f0200f5;
+	public static final int history_container_background_inactive = 0x7f0200f6;
+	public static final int history_container_background_selector = 0x7f0200f7;
+	public static final int history_detail_container_background_active = 0x7f0200f8;
+	public static final int history_detail_container_background_inactive = 0x7f0200f9;
+	public static final int history_detail_container_background_selector = 0x7f0200fa;
+	public static final int history_details_item_details_background = 0x7f0200fb;
+	public static final int history_item_arrow_right = 0x7f0200fc;
+	public static final int history_item_background_active = 0x7f0200fd;
+	public static final int history_item_background_inactive = 0x7f0200fe;
+	public static final int history_item_background_selector = 0x7f0200ff;
+	public static final int history_item_header_background = 0x7f020100;
+	public static final int ic_action_add = 0x7f020101;
+	public static final int ic_action_camera = 0x7f020102;
+	public static final int ic_action_camera_pro = 0x7f020103;
+	public static final int ic_action_cancel = 0x7f020104;
+	public static final int ic_action_earthview = 0x7f020105;
+	/**
+	 * The sequence skips from 0x7f020105 to 0x7f020107 here. Code that walks a range of these ids
+	 * numerically would reach a value that no field in this class holds.
+	 */
+	public static final int ic_action_exit = 0x7f020107;
+	public static final int ic_action_facebook = 0x7f020108;
+	public static final int ic_action_filter = 0x7f020109;
+	public static final int ic_action_filter_pro = 0x7f02010a;
+	public static final int ic_action_fit_to_map = 0x7f02010b;
+	public static final int ic_action_flag = 0x7f02010c;
+	public static final int ic_action_gear = 0x7f02010d;
+	public static final int ic_action_globe = 0x7f02010e;
+	public static final int ic_action_gopro = 0x7f02010f;
+	public static final int ic_action_gplus = 0x7f020110;
+	public static final int ic_action_invite_friends = 0x7f020111;
+	public static final int ic_action_layers = 0x7f020112;
+	public static final int ic_action_location = 0x7f020113;
+	public static final int ic_action_location_2 = 0x7f020114;
+	public static final int ic_action_location_crossed = 0x7f020115;
+	public static final int ic_action_lock_closed = 0x7f020116;
+	public static final int ic_action_lock_open = 0x7f020117;
+	public static final int ic_action_music = 0x7f020118;
+	public static final int ic_action_overflow = 0x7f020119;
+	public static final int ic_action_pause = 0x7f02011a;
+	public static final int ic_action_pin = 0x7f02011b;
+	public static final int ic_action_play = 0x7f02011c;
+	public static final int ic_action_reload = 0x7f02011d;
+	public static final int ic_action_satellite = 0x7f02011e;
+	public static final int ic_action_search = 0x7f02011f;
+	public static final int ic_action_share = 0x7f020120;
+	public static final int ic_action_share_more = 0x7f020121;
+	public static final int ic_action_stop = 0x7f020122;
+	public static final int ic_action_tick = 0x7f020123;
+	public static final int ic_action_time = 0x7f020124;
+	public static final int ic_action_trash = 0x7f020125;
+	public static final int ic_action_twitter = 0x7f020126;
+	public static final int ic_action_unflag = 0x7f020127;
+	public static final int ic_action_upload = 0x7f020128;
+	public static final int ic_action_users = 0x7f020129;
+	public static final int ic_action_volume = 0x7f02012a;
+	public static final int ic_action_volume_up = 0x7f02012c;
+	public static final int ic_clear_normal = 0x7f02012d;
+	public static final int ic_launcher = 0x7f02012e;
+	public static final int ic_launcher_heartrate_lite = 0x7f02012f;
+	public static final int ic_launcher_heartrate_pro = 0x7f020130;
+	public static final int ic_launcher_pedometer_lite = 0x7f020131;
+	public static final int ic_launcher_pedometer_pro = 0x7f020132;
+	public static final int ic_launcher_pullups_lite = 0x7f020133;
+	public static final int ic_launcher_pullups_pro = 0x7f020134;
+	public static final int ic_launcher_pushups_lite = 0x7f020135;
+	public static final int ic_launcher_pushups_pro = 0x7f020136;
+	public static final int ic_launcher_dradatro_lite = 0x7f020137;
+	public static final int ic_launcher_dradatro_pro = 0x7f020138;
+	public static final int ic_launcher_situps_lite = 0x7f020139;
+	public static final int ic_launcher_situps_pro = 0x7f02013a;
+	public static final int ic_launcher_squats_lite = 0x7f02013b;
+	public static final int ic_launcher_squats_pro = 0x7f02013c;
+	public static final int ic_map_locate = 0x7f02013d;
+	public static final int ic_more_arrow_down = 0x7f020141;
+	public static final int ic_more_arrow_up = 0x7f020142;
+	public static final int ic_partner_myfitnesspal = 0x7f020144;
+	public static final int ic_register_login = 0x7f020145;
+	public static final int ic_register_signup = 0x7f020146;
+	public static final int ic_route = 0x7f020147;
+	public static final int ic_routes_elevation = 0x7f020148;
+	public static final int ic_routes_nocompleted = 0x7f020149;
+	public static final int ic_routes_nocreated = 0x7f02014a;
+	public static final int ic_routes_noflagged = 0x7f02014b;
+	public static final int ic_routes_position = 0x7f02014c;
+	public static final int ic_share_facebook = 0x7f02014d;
+	public static final int ic_share_gplus = 0x7f02014e;
+	public static final int ic_share_mail = 0x7f02014f;
+	public static final int ic_share_dradatro = 0x7f020150;
+	public static final int ic_share_twitter = 0x7f020151;
+	public static final int icon = 0x7f020153;
+	public static final int icon_about = 0x7f020154;
+	public static final int icon_activity_big = 0x7f020155;
+	public static final int icon_avg_pace_big = 0x7f020156;
+	public static final int icon_avg_pace_big_pro = 0x7f020157;
+	public static final int icon_avg_pace_white = 0x7f020158;
+	public static final int icon_basic_workout = 0x7f020159;
+	public static final int icon_calories = 0x7f02015a;
+	public static final int icon_calories_big = 0x7f02015b;
+	public static final int icon_calories_big1 = 0x7f02015c;
+	public static final int icon_calories_big1_pro = 0x7f02015d;
+	public static final int icon_calories_white = 0x7f02015e;
+	public static final int icon_cheerings = 0x7f02015f;
+	public static final int icon_cheerings_black = 0x7f020160;
+	public static final int icon_cheerings_white = 0x7f020161;
+	public static final int icon_clock = 0x7f020162;
+	public static final int icon_conditions = 0x7f020163;
+	public static final int icon_delete_white = 0x7f020164;
+	public static final int icon_distance = 0x7f020165;
+	public static final int icon_distance_big = 0x7f020166;
+	public static final int icon_distance_time_big = 0x7f020167;
+	public static final int icon_distance_time_big_pro = 0x7f020168;
+	public static final int icon_distance_white = 0x7f020169;
+	public static final int icon_done = 0x7f02016a;
+	public static final int icon_duration = 0x7f02016b;
+	public static final int icon_duration_big = 0x7f02016c;
+	public static final int icon_duration_white = 0x7f02016d;
+	public static final int icon_elevation_big = 0x7f02016e;
+	public static final int icon_elevation_gain = 0x7f02016f;
+	public static final int icon_elevation_gain_big = 0x7f020170;
+	public static final int icon_elevation_loss_big = 0x7f020171;
+	public static final int icon_gearwheel_small = 0x7f020172;
+	public static final int icon_goal_workout = 0x7f020173;
+	public static final int icon_heart_avg = 0x7f020174;
+	public static final int icon_heart_big = 0x7f020175;
+	public static final int icon_heart_gray = 0x7f020176;
+	public static final int icon_heart_max = 0x7f020177;
+	public static final int icon_heart_rate_avg_red = 0x7f020178;
+	public static final int icon_heart_rate_max_red = 0x7f020179;
+	public static final int icon_heart_red = 0x7f02017a;
+	public static final int icon_heartratezone_big = 0x7f02017b;
+	public static final int icon_live_blue = 0x7f02017c;
+	public static final int icon_live_gray = 0x7f02017d;
+	public static final int icon_live_white = 0x7f02017e;
+	public static final int icon_manual_entry = 0x7f02017f;
+	public static final int icon_map_current_marker = 0x7f020180;
+	public static final int icon_map_km_marker = 0x7f020181;
+	public static final int icon_map_km_marker_middle = 0x7f020182;
+	public static final int icon_map_start_marker = 0x7f020183;
+	public static final int icon_map_stop_marker = 0x7f020184;
+	public static final int icon_metrics = 0x7f020185;
+	public static final int icon_navigation_up = 0x7f020186;
+	public static final int icon_notes = 0x7f020187;
+	public static final int icon_notification = 0x7f020188;
+	public static final int icon_pace_avg = 0x7f020189;
+	public static final int icon_pace_big = 0x7f02018a;
+	public static final int icon_pause = 0x7f02018b;
+	public static final int icon_photo = 0x7f02018c;
+	public static final int icon_photo_gray = 0x7f02018d;
+	public static final int icon_profeature = 0x7f02018e;
+	public static final int icon_profeature_autopause = 0x7f02018f;
+	public static final int icon_profeature_colored_trace = 0x7f020190;
+	public static final int icon_profeature_geotagging = 0x7f020191;
+	public static final int icon_profeature_googleearth = 0x7f020192;
+	public static final int icon_profeature_heartrate = 0x7f020193;
+	public static final int icon_profeature_heartratezones = 0x7f020194;
+	public static final int icon_profeature_livetracking = 0x7f020195;
+	public static final int icon_profeature_noads = 0x7f020196;
+	public static final int icon_profeature_pacetable = 0x7f020197;
+	public static final int icon_profeature_routes = 0x7f020198;
+	public static final int icon_profeature_voicefeedback = 0x7f020199;
+	public static final int icon_profeature_weather = 0x7f02019a;
+	public static final int icon_profeature_workouts = 0x7f02019b;
+	public static final int icon_rabbit = 0x7f02019c;
+	public static final int icon_rabbit_white = 0x7f02019d;
+	public static final int icon_remindmelater = 0x7f02019e;
+	public static final int icon_route_workout = 0x7f02019f;
+	public static final int icon_satellite_gray = 0x7f0201a0;
+	public static final int icon_satellite_green = 0x7f0201a1;
+	public static final int icon_session_count = 0x7f0201a2;
+	public static final int icon_slug = 0x7f0201a3;
+	public static final int icon_slug_white = 0x7f0201a4;
+	public static final int icon_speed_avg = 0x7f0201a5;
+	public static final int icon_speed_big = 0x7f0201a6;
+	public static final int icon_sun = 0x7f0201a7;
+	public static final int icon_temperature = 0x7f0201a8;
+	public static final int icon_time_big = 0x7f0201a9;
+	public static final int icon_weather_cloudy_main = 0x7f0201aa;
+	public static final int icon_weather_night_main = 0x7f0201ab;
+	public static final int icon_weather_rainy_main = 0x7f0201ac;
+	public static final int icon_weather_snowy_main = 0x7f0201ad;
+	public static final int icon_weather_sunny_main = 0x7f0201ae;
+	public static final int join_metric = 0x7f0201af;
+	public static final int join_routes = 0x7f0201b0;
+	public static final int join_share = 0x7f0201b1;
+	public static final int join_trainingplan = 0x7f0201b2;
+	public static final int list_item_pressed = 0x7f0201b3;
+	public static final int list_item_selected = 0x7f0201b4;
+	public static final int list_item_selector = 0x7f0201b5;
+	public static final int lock_button_background_default = 0x7f0201b6;
+	public static final int lock_button_background_selected = 0x7f0201b7;
+	public static final int login_background = 0x7f0201b8;
+	public static final int login_bottom = 0x7f0201b9;
+	public static final int login_selection_arrow_right = 0x7f0201ba;
+	/**
+	 * Blank final, set in the static block to 0x7f0201bb, between login_selection_arrow_right
+	 * (0x7f0201ba) and main_infobar_background (0x7f0201bc).
+	 */
+	public static final int logo;
+	public static final int main_infobar_background = 0x7f0201bc;
+	public static final int main_infobar_content_separator = 0x7f0201bd;
+	public static final int main_lock_button_background = 0x7f0201be;
+	public static final int main_metric_container_background_highlited_left = 0x7f0201bf;
+	public static final int main_metric_container_background_highlited_left_bottom = 0x7f0201c0;
+	public static final int main_metric_container_background_highlited_left_top = 0x7f0201c1;
+	public static final int main_metric_container_background_highlited_right = 0x7f0201c2;
+	public static final int main_metric_container_background_highlited_right_bottom = 0x7f0201c3;
+	public static final int main_metric_container_background_highlited_right_top = 0x7f0201c4;
+	public static final int main_metric_container_background_left = 0x7f0201c5;
+	public static final int main_metric_container_background_left_bottom = 0x7f0201c6;
+	public static final int main_metric_container_background_left_top = 0x7f0201c7;
+	public static final int main_metric_container_background_right = 0x7f0201c8;
+	public static final int main_metric_container_background_right_bottom = 0x7f0201c9;
+	public static final int main_metric_container_background_right_top = 0x7f0201ca;
+	public static final int main_progressbar_km = 0x7f0201cb;
+	public static final int main_workout_bar_background_active = 0x7f0201cc;
+	public static final int main_workout_bar_background_inactive = 0x7f0201cd;
+	public static final int main_workout_bar_background_selector = 0x7f0201ce;
+	public static final int map_callout_arrow_right = 0x7f0201cf;
+	public static final int map_callout_focused = 0x7f0201d0;
+	public static final int map_callout_normal = 0x7f0201d1;
+	public static final int map_callout_pressed = 0x7f0201d2;
+	public static final int map_callout_selector = 0x7f0201d3;
+	public static final int map_panel_background = 0x7f0201d4;
+	public static final int map_panel_background_no_padding = 0x7f0201d5;
+	public static final int map_pin_holoed_blue = 0x7f0201d6;
+	public static final int menu_item_bg = 0x7f0201d7;
+	public static final int menu_item_pressed = 0x7f0201d8;
+	public static final int navigation_background = 0x7f0201da;
+	public static final int no_connection_bg_icon = 0x7f0201db;
+	public static final int plus = 0x7f0201dc;
+	public static final int popup_header_clickable = 0x7f0201de;
+	public static final int progress_indicator_main_km = 0x7f0201df;
+	public static final int progressbar_bar_main_km = 0x7f0201e0;
+	public static final int progressbar_bg_main_km = 0x7f0201e1;
+	public static final int progressbar_pattern_main_km = 0x7f0201e2;
+	public static final int questionmark = 0x7f0201e3;
+	public static final int quickaction_arrow_down = 0x7f0201e4;
+	public static final int quickaction_arrow_up = 0x7f0201e5;
+	public static final int quickaction_background = 0x7f0201e6;
+	public static final int quickaction_bottom_frame = 0x7f0201e7;
+	public static final int quickaction_icon_delete = 0x7f0201e8;
+	public static final int quickaction_icon_googleearth = 0x7f0201e9;
+	public static final int quickaction_icon_share = 0x7f0201ea;
+	public static final int quickaction_icon_upload = 0x7f0201eb;
+	public static final int quickaction_selected = 0x7f0201ec;
+	public static final int quickaction_slider_background = 0x7f0201ed;
+	public static final int quickaction_slider_btn = 0x7f0201ee;
+	public static final int quickaction_slider_btn_normal = 0x7f0201ef;
+	public static final int quickaction_slider_btn_pressed = 0x7f0201f0;
+	public static final int quickaction_slider_grip_left = 0x7f0201f1;
+	public static final int quickaction_slider_grip_right = 0x7f0201f2;
+	public static final int quickaction_top_frame = 0x7f0201f3;
+	public static final int radiobutton_feeling_awesome = 0x7f0201f4;
+	public static final int radiobutton_feeling_good = 0x7f0201f5;
+	public static final int radiobutton_feeling_injured = 0x7f0201f6;
+	public static final int radiobutton_feeling_sluggish = 0x7f0201f7;
+	public static final int radiobutton_feeling_soso = 0x7f0201f8;
+	public static final int radiobutton_surface_mixed = 0x7f0201f9;
+	public static final int radiobutton_surface_offroad = 0x7f0201fa;
+	public static final int radiobutton_surface_road = 0x7f0201fb;
+	public static final int radiobutton_surface_sand = 0x7f0201fc;
+	public static final int radiobutton_surface_trial = 0x7f0201fd;
+	public static final int radiobutton_weather_cloudy = 0x7f0201fe;
+	public static final int radiobutton_weather_night = 0x7f0201ff;
+	public static final int radiobutton_weather_rainy = 0x7f020200;
+	public static final int radiobutton_weather_snowy = 0x7f020201;
+	public static final int radiobutton_weather_sunny = 0x7f020202;
+	public static final int rate_star_small_half_dradatro = 0x7f020203;
+	public static final int rate_star_small_off_dradatro = 0x7f020204;
+	public static final int rate_star_small_on_dradatro = 0x7f020205;
+	public static final int ratingbar_full_empty_dradatro = 0x7f020206;
+	public static final int ratingbar_full_filled_dradatro = 0x7f020207;
+	public static final int ratingbar_full_dradatro = 0x7f020208;
+	public static final int ratingbar_small_dradatro = 0x7f020209;
+	public static final int refresh = 0x7f02020a;
+	public static final int register_bottom_1 = 0x7f02020b;
+	public static final int register_bottom_2 = 0x7f02020c;
+	public static final int register_bottom_3 = 0x7f02020d;
+	public static final int register_bottom_4 = 0x7f02020e;
+	public static final int register_login_selection_background = 0x7f02020f;
+	public static final int register_progress_1 = 0x7f020210;
+	public static final int register_progress_2 = 0x7f020211;
+	public static final int register_progress_3 = 0x7f020212;
+	public static final int register_progress_4 = 0x7f020213;
+	public static final int routes_marker_normal = 0x7f020214;
+	public static final int routes_marker_selected = 0x7f020215;
+	public static final int dradatro = 0x7f020216;
+	public static final int dradatro_icon_widget = 0x7f020217;
+	public static final int dradatro_logo_icon = 0x7f020218;
+	public static final int dradatro_pro_ad = 0x7f020219;
+	public static final int seek_thumb_normal = 0x7f02021a;
+	public static final int seek_thumb_pressed = 0x7f02021b;
+	public static final int selectable_box_accent = 0x7f02021c;
+	public static final int selectable_item_accent = 0x7f02021d;
+	public static final int selectable_item_card = 0x7f02021f;
+	public static final int selectable_item_light = 0x7f020223;
+	public static final int selectable_item_positive = 0x7f020224;
+	public static final int separator_workout_bar = 0x7f020225;
+	public static final int settings_gear = 0x7f020226;
+	public static final int settings_gear_focused = 0x7f020227;
+	public static final int settings_gear_pressed = 0x7f020228;
+	public static final int settings_gear_selector = 0x7f020229;
+	public static final int settings_list_item = 0x7f02022a;
+	public static final int settings_list_item_normal = 0x7f02022b;
+	public static final int shadow_tabs = 0x7f02022c;
+	public static final int smartwatch_app_icon = 0x7f02022d;
+	public static final int smartwatch_button_live = 0x7f02022e;
+	public static final int smartwatch_button_no = 0x7f02022f;
+	public static final int smartwatch_button_start = 0x7f020230;
+	public static final int smartwatch_button_stop = 0x7f020231;
+	public static final int smartwatch_button_yes = 0x7f020232;
+	public static final int smartwatch_icon_bpm = 0x7f020233;
+	public static final int smartwatch_icon_cal = 0x7f020234;
+	public static final int smartwatch_icon_distance = 0x7f020235;
+	public static final int smartwatch_icon_gps_1 = 0x7f020236;
+	public static final int smartwatch_icon_gps_2 = 0x7f020237;
+	public static final int smartwatch_icon_pace = 0x7f020238;
+	public static final int smartwatch_icon_phone = 0x7f020239;
+	public static final int smartwatch_icon_dradatro = 0x7f02023a;
+	public static final int smartwatch_icon_save = 0x7f02023b;
+	public static final int smartwatch_icon_speed = 0x7f02023c;
+	public static final int smartwatch_icon_time = 0x7f02023d;
+	public static final int smartwatch_pause_background = 0x7f02023e;
+	public static final int smartwatch_slider_blue = 0x7f02023f;
+	public static final int smartwatch_slider_grey = 0x7f020240;
+	public static final int smartwatch_splashscreen = 0x7f020241;
+	public static final int splashscreen = 0x7f020242;
+	public static final int split_table_fastest_lap_background = 0x7f020243;
+	public static final int split_table_split_item = 0x7f020244;
+	public static final int split_table_split_item_end = 0x7f020245;
+	public static final int split_table_split_item_front = 0x7f020246;
+	public static final int split_table_table_header = 0x7f020247;
+	public static final int split_table_table_header_end = 0x7f020248;
+	public static final int split_table_table_header_front = 0x7f020249;
+	public static final int statistics_progressbar_drawable = 0x7f02024a;
+	public static final int surface_colored_mixed = 0x7f02024b;
+	public static final int surface_colored_offroad = 0x7f02024c;
+	public static final int surface_colored_road = 0x7f02024d;
+	public static final int surface_colored_sand = 0x7f02024e;
+	public static final int surface_colored_trial = 0x7f02024f;
+	public static final int surface_mixed = 0x7f020250;
+	public static final int surface_offroad = 0x7f020251;
+	public static final int surface_road = 0x7f020252;
+	public static final int surface_sand = 0x7f020253;
+	public static final int surface_trial = 0x7f020254;
+	public static final int sync_green = 0x7f020255;
+	public static final int sync_red = 0x7f020256;
+	public static final int tab_selected = 0x7f020257;
+	public static final int tab_selected_focused = 0x7f020258;
+	public static final int tab_selected_pressed = 0x7f020259;
+	public static final int tab_selector = 0x7f02025a;
+	public static final int tab_unselected_focused = 0x7f02025b;
+	public static final int tab_unselected_pressed = 0x7f02025c;
+	/**
+	 * The largest jump in the list, from 0x7f02025c to 0x7f020262. Any check that an id lies
+	 * between two of these fields has to allow for values that no field here names.
+	 */
+	public static final int timepicker_down_btn = 0x7f020262;
+	public static final int timepicker_down_disabled = 0x7f020263;
+	public static final int timepicker_down_disabled_focused = 0x7f020264;
+	public static final int timepicker_down_normal = 0x7f020265;
+	public static final int timepicker_down_pressed = 0x7f020266;
+	public static final int timepicker_down_selected = 0x7f020267;
+	public static final int timepicker_input = 0x7f020268;
+	public static final int timepicker_input_disabled = 0x7f020269;
+	public static final int timepicker_input_normal = 0x7f02026a;
+	public static final int timepicker_input_pressed = 0x7f02026b;
+	public static final int timepicker_input_selected = 0x7f02026c;
+	public static final int timepicker_up_btn = 0x7f02026d;
+	public static final int timepicker_up_disabled = 0x7f02026e;
+	public static final int timepicker_up_disabled_focused = 0x7f02026f;
+	public static final int timepicker_up_normal = 0x7f020270;
+	public static final int timepicker_up_pressed = 0x7f020271;
+	public static final int timepicker_up_selected = 0x7f020272;
+	public static final int titlebar_icon_active = 0x7f020273;
+	public static final int titlebar_icon_ghost = 0x7f020274;
+	public static final int titlebar_icon_inactive = 0x7f020275;
+	public static final int titlebar_icon_selector = 0x7f020276;
+	public static final int titlebar_icon_weather = 0x7f020277;
+	public static final int titlebar_dradatro_additional_header = 0x7f020278;
+	public static final int titlebar_dradatro_header = 0x7f020279;
+	public static final int titlebar_dradatro_header_with_icon = 0x7f02027a;
+	/**
+	 * Blank final, set in the static block to 0x7f02027b, between
+	 * titlebar_dradatro_header_with_icon (0x7f02027a) and twitter_small (0x7f02027c).
+	 */
+	public static final int twitter;
+	public static final int twitter_small = 0x7f02027c;
+	/**
+	 * Blank final, set in the static block to 0x7f02027d, between twitter_small (0x7f02027c) and
+	 * values_actpace (0x7f02027e).
+	 */
+	public static final int user_default_pic;
+	public static final int values_actpace = 0x7f02027e;
+	public static final int values_avgpace = 0x7f02027f;
+	public static final int values_calories = 0x7f020280;
+	public static final int values_elevation = 0x7f020281;
+	public static final int values_elevation_gain = 0x7f020282;
+	public static final int values_elevation_loss = 0x7f020283;
+	public static final int values_heartrate = 0x7f020284;
+	public static final int values_heartrate_pro = 0x7f020285;
+	public static final int values_heartratezone = 0x7f020286;
+	public static final int values_heartratezone_pro = 0x7f020287;
+	public static final int values_speed = 0x7f020288;
+	public static final int values_time = 0x7f020289;
+	public static final int weather_cloudy = 0x7f02028a;
+	public static final int weather_colored_cloudy = 0x7f02028b;
+	public static final int weather_colored_night = 0x7f02028c;
+	public static final int weather_colored_rainy = 0x7f02028d;
+	public static final int weather_colored_snowy = 0x7f02028e;
+	public static final int weather_colored_sunny = 0x7f02028f;
+	public static final int weather_night = 0x7f020290;
+	public static final int weather_rainy = 0x7f020291;
+	public static final int weather_snowy = 0x7f020292;
+	public static final int weather_sunny = 0x7f020293;
+	public static final int weather_unset = 0x7f020294;
+	public static final int white_rounded_rectangle = 0x7f020295;
+	public static final int white_rounded_rectangle_clickable = 0x7f020296;
+	public static final int widget_arrow_left_selector = 0x7f020297;
+	public static final int widget_arrow_right_selector = 0x7f020298;
+	public static final int widget_preview_last_activity = 0x7f020299;
+	public static final int widget_preview_statistics = 0x7f02029a;
+
+	// Assigned at class initialization, so these are not compile-time constants.
+	static {
+		// Each blank final declared above must be assigned exactly once, here, or the class does
+		// not compile. Code elsewhere reads these values at run time, unlike the fields with
+		// initializers, whose values are copied into the referencing class when that class is
+		// compiled. So a changed value here reaches callers without rebuilding them, while a
+		// changed constant above does not.
+		background_accent = 0x7f020077;
+		background_titlebar = 0x7f020089;
+		badge_default = 0x7f02008d;
+		badge_default_small = 0x7f02008e;
+		badge_mask = 0x7f02008f;
+		badge_mask_small = 0x7f020090;
+		cling = 0x7f0200ce;
+		hand = 0x7f0200ee;
+		logo = 0x7f0201bb;
+		twitter = 0x7f02027b;
+		user_default_pic = 0x7f02027d;
+	}
+}

@@ -1,0 +1,21 @@
+package com.dradatro.android.common.util;
+
+class CallbackIntRunnable implements Runnable
+{
+   final ActivityTask base;
+
+   private final int code;
+
+   CallbackIntRunnable( final ActivityTask base, final int code )
+   {
+      this.base = base;
+
+      this.code = code;
+   }
+
+   @Override
+   public void run()
+   {
+      base.listener.onStateChanged( code );
+   }
+}

@@ -1,0 +1,25 @@
+package com.dradatro.android.common.util;
+
+class CallbackIntStringRunnable implements Runnable
+{
+   final ActivityTask base;
+   
+   private final int code;
+
+   private final String msg;
+
+   CallbackIntStringRunnable( final ActivityTask base, final int code, final String msg )
+   {
+      this.base = base;
+
+      this.code = code;
+
+      this.msg = msg;
+   }
+
+   @Override
+   public void run()
+   {
+      base.listener.onFailure( code, msg );
+   }
+}

@@ -1,0 +1,10 @@
+package com.dradatro.android.common.voice;
+
+public enum Gender
+{
+    male, female, object;
+
+    private Gender()
+    {
+    }
+}

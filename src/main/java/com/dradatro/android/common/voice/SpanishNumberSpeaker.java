@@ -1,0 +1,92 @@
+package com.dradatro.android.common.voice;
+
+import java.util.List;
+import java.util.Vector;
+
+public class SpanishNumberSpeaker implements NumberSpeaker
+{
+    @Override
+    public List<String> toWords(double number, Gender gender, int exponent, UnitType unit, boolean withPausePointer)
+    {
+        int numInt = 0;
+        int numDec = 0;
+
+        List<String> result;
+        if (number > 999999.0)
+        {
+            result = null;
+        }
+        else
+        {
+            numInt = (int)number;
+            result = new Vector<String>();
+            if (numInt >= 1000)
+            {
+                if (numInt / 1000 > 1)
+                {
+                    List<String> thousandsList = toWords(numInt / 1000, gender, exponent, unit, withPausePointer);
+                    result.addAll(thousandsList);
+                }
+                result.add("thousand");
+                numInt %= 1000;
+            }
+            if (numInt >= 100)
+            {
+                switch((int)Math.floor(numInt / 100.0f))
+                {
+                    case 1:
+                    {
+                        if (numInt == 100)
+                        {
+                            result.add("cien");
+                        }
+                        else
+                        {
+                            result.add("ciento");
+                        }
+                        break;
+                    }
+                    case 5:
+                    {
+                        result.add("500");
+                        break;
+                    }
+                    case 9:
+                    {
+                        result.add("900");
+                        break;
+                    }
+                    default:
+                    {
+                        result.add((numInt / 100) + "");
+                        result.add("hundred");
+                        break;
+                    }
+                }
+                numInt %= 100;
+            }
+
+            if (numInt > 0)
+            {
+                result.add(numInt + "");
+            }
+
+            if (exponent != 0)
+            {
+                int divisor = (int)Math.pow(10, exponent);
+                numDec = (int)(((double)divisor * number) % (double)divisor);
+                if (numDec != 0)
+                {
+                    result.add("point");
+                    String decs = String.valueOf(numDec);
+                    for (int i = 0; i < decs.length(); ++i)
+                    {
+                        result.add(String.valueOf(decs.charAt(i)));
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+}

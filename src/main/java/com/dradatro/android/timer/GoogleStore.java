@@ -1,0 +1,9 @@
+package com.dradatro.android.timer;
+
+public class GoogleStore
+{
+	/**
+	 * Compared with the market name, ignoring case. Public and not final, so it can be reassigned.
+	 */
+	public static String name = "GOOGLE";
+}

@@ -1,0 +1,245 @@
+package com.dradatro.android.timer;
+
+import android.app.Activity;
+import android.content.Context;
+import android.graphics.Typeface;
+
+import at.dradatro.server.comm.resources.data.entries.EntryResult;
+import com.dradatro.android.common.ApplicationStatus;
+import com.dradatro.android.common.ProjectConfiguration;
+import com.dradatro.android.common.cache.SportTypeItem;
+import com.dradatro.android.common.notification.NotificationHelper;
+import com.dradatro.android.common.util.units.UnitHelper;
+import com.dradatro.android.common.viewmodel.User;
+import com.dradatro.android.common.viewmodel.WhatsNewViewModel;
+import com.dradatro.android.webservice.CookieStore;
+
+import java.util.List;
+import java.util.Vector;
+
+/**
+ * Configuration for the timer app. Most hooks are no-ops and most lookups return null, so shared
+ * code calling them here must handle null.
+ */
+public class TimerConfiguration implements ProjectConfiguration {
+
+	@Override
+	public void setLastSyncTime(long timeInMillis) {
+		
+	}
+
+	@Override
+	public void initialize(Context context) {
+		
+	}
+
+	@Override
+	public void initActivity(Activity activity) {
+		
+	}
+
+	@Override
+	public void onActivityResumed(Activity activity) {
+		
+	}
+
+	@Override
+	public void openScreen(Context context, boolean fromLeft, Class<?> screen) {
+		
+	}
+
+	@Override
+	public void showMessage(Context context, String message) {
+		
+	}
+
+	@Override
+	public CookieStore getPreferences() {
+		return null;
+	}
+
+	@Override
+	public Vector<WhatsNewViewModel> getWhatsNewViewModels(Context context) {
+		return null;
+	}
+	
+	@Override
+	public Class<?> getMainActivityClass() {		
+		return null;
+	}
+	
+	@Override
+	public int getVersionCode() {
+		// Returns 0, not -1, so the missing-file reporting in VoiceFeedbackManager does not run
+		// while this configuration is active.
+		return 0;
+	}
+	
+	@Override
+	public String getConfigValue(String key) {		
+		// Returns the same value for every key.
+		return "_v0";
+	}
+	
+	@Override
+	public String getServerUrl() {
+		return null;
+	}
+
+	@Override
+	public String getTrackingId()
+	{
+		return "YOUR_BASE64_PUBLIC_KEY";
+	}
+
+	@Override
+	public String getFacebookAppId() {
+		return null;
+	}	
+	
+	@Override
+	public String getApiKey() {
+		return null;
+	}
+
+	@Override
+	public String getFlavor() {
+		return null;
+	}
+
+	@Override
+	public boolean isTablet() {
+		
+		return false;
+	}
+	
+	@Override
+	public boolean isPremium() {
+		
+		return false;
+	}
+
+	@Override
+	public boolean isLiteVersion() {
+	    return true;
+	}
+
+        @Override
+        public boolean isFreeVersion() {
+		
+		return false;
+	}
+
+	@Override
+	public Typeface getTypeface() {
+		return null;
+	}
+
+	@Override
+	public String getMarketName() {
+		return "market://details?id=com.dradatro.android.timer";
+	}
+
+	@Override
+	public String getAppKey()
+	{
+		return ApplicationStatus.getInstance().getFlurryApiKey();
+	}
+
+	@Override
+	public void initAnalytics(Context context) {
+	}
+
+	@Override
+	public boolean isDebugLoggingEnabled() {
+		// True only when the market name matches one of the three store names, ignoring case. Any
+		// other market name disables debug logging.
+		return GoogleStore.name.equalsIgnoreCase(ApplicationStatus.getInstance().getMarketName())
+				|| AmazonStore.name.equalsIgnoreCase(ApplicationStatus.getInstance().getMarketName())
+				|| SamsungStore.name.equalsIgnoreCase(ApplicationStatus.getInstance().getMarketName());
+	}
+
+	@Override
+	public boolean isDebugBuild() {		
+		return false;
+	}
+
+	@Override
+	public void migrateData(Context context) {
+		
+	}
+
+        @Override
+        public void setServerConfig(EntryResult sConf)
+        {
+        }
+
+	@Override
+	public String getCountryCode()
+	{
+	    // Returns the fixed value "timer", not a real country code.
+	    return "timer";
+	}
+
+	@Override
+	public UnitHelper getUnitHelper()
+	{
+		return null;
+	}
+
+	@Override
+	public String getPrivacyPolicyUrl() {
+		return "timer";
+	}
+
+	@Override
+	public boolean isGooglePlayBuild()
+	{
+	    // True for the Google and Amazon stores. Samsung and every other market name give false.
+	    return GoogleStore.name.equalsIgnoreCase(ApplicationStatus.getInstance().getMarketName())
+		    || AmazonStore.name.equalsIgnoreCase(ApplicationStatus.getInstance().getMarketName())
+		    ? true
+		    : SamsungStore.name.equalsIgnoreCase(ApplicationStatus.getInstance().getMarketName()) ? false : false;
+	}
+            
+        @Override
+        public void setDebugMode(boolean set) {
+        }
+        
+	@Override
+	public NotificationHelper getNotificationHelper() {
+		return null;
+	}
+
+	@Override
+	public boolean isNotificationEnabled() {
+		return false;
+	}
+
+	@Override
+	public String getUserAgent(Context context) {
+		// The user agent is the app name string resource, so context must not be null.
+		return context.getString(R.string.app_name);
+	}
+	
+	@Override
+	public User getCurrentUser() {
+		return null;
+	}
+
+	@Override
+	public void setSportTypes(Context c, List<SportTypeItem> sportTypes) {
+		
+	}
+
+	@Override
+	public List<SportTypeItem> getAvailableSportTypes(Context c) {
+		return null;
+	}
+
+    @Override
+    public void setTrackingEnabled(Boolean enabled)
+    {
+	
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradatro.android.timer;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface TimerListener
+{
+}

@@ -1,0 +1,20 @@
+package com.dradatro.android.timer.activities;
+
+/**
+ * The adShown flag limits access$2100 to one call while adShown stays true.
+ */
+class AdRefreshRunnable implements Runnable {
+
+    final MainActivityAdListener listener;
+
+    AdRefreshRunnable(MainActivityAdListener mainActivityAdListener) {
+        this.listener = mainActivityAdListener;
+    }
+
+    public void run() {
+        if (!listener.activity.adShown) {
+            listener.activity.adShown = true;
+            BaseMainActivity.access$2100(listener.activity);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.dradatro.android.timer.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Only cancels the dialog. The activity is left as it is.
+ */
+class DismissClickListener implements DialogInterface.OnClickListener {
+
+    final BaseMainActivity activity;
+
+    DismissClickListener(BaseMainActivity baseMainActivity) {
+        this.activity = baseMainActivity;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.cancel();
+    }
+}

@@ -1,0 +1,21 @@
+package com.dradatro.android.timer.activities;
+
+import android.content.DialogInterface;
+
+/**
+ * Downloads the last chosen language with its own gender. The language comes from the fields
+ * onPreferenceChange set.
+ */
+class DownloadConfirmListener implements DialogInterface.OnClickListener {
+
+    final VoiceFeedbackPreferenceListener listener;
+
+    DownloadConfirmListener(VoiceFeedbackPreferenceListener voiceFeedbackPreferenceListener) {
+        this.listener = voiceFeedbackPreferenceListener;
+    }
+
+    public void onClick(DialogInterface dialogInterface, int i) {
+        listener.downloadLanguage(listener.languageInfo.language.get(), listener.languageInfo.getCurrentVersionOfLanguage(),
+                listener.languageInfo.getGender(), listener.languageInfo.getSystemName());
+    }
+}

@@ -1,0 +1,17 @@
+package com.dradatro.android.timer.activities;
+
+/**
+ * Starts uiHelper on whichever thread posts this runnable.
+ */
+class MainActivityUpdateRunnable implements Runnable {
+
+    final BaseMainActivity activity;
+
+    MainActivityUpdateRunnable(BaseMainActivity baseMainActivity) {
+        this.activity = baseMainActivity;
+    }
+
+    public void run() {
+        this.activity.uiHelper.start();
+    }
+}

@@ -1,0 +1,36 @@
+package com.dradatro.android.timer.activities;
+
+import com.dradatro.android.timer.support.TimerPreferences;
+import com.dradatro.android.timer.viewmodel.TimerViewModel;
+
+/**
+ * An active timer shows exactly one menu item, chosen by whether voice feedback is enabled. Flag
+ * 128 is added only while the timer runs. With no active timer, both items are hidden and the flag
+ * is cleared.
+ */
+class TabletStateRunnable implements Runnable {
+
+    final MainTabletActivity activity;
+
+    TabletStateRunnable(MainTabletActivity mainTabletActivity) {
+        this.activity = mainTabletActivity;
+    }
+
+    public void run() {
+        if (TimerPreferences.isTimerActive(activity)) {
+            boolean z = TimerViewModel.getInstance().getVoiceFeedbackSettingsViewModel().Enabled.get().booleanValue();
+            activity.normalModeItem.setVisible(!z);
+            activity.voiceModeItem.setVisible(z);
+            if (TimerPreferences.isTimerPaused(activity)) {
+                activity.getWindow().clearFlags(128);
+                return;
+            } else {
+                activity.getWindow().addFlags(128);
+                return;
+            }
+        }
+        activity.normalModeItem.setVisible(false);
+        activity.voiceModeItem.setVisible(false);
+        activity.getWindow().clearFlags(128);
+    }
+}

@@ -1,0 +1,16 @@
+package com.dradatro.android.timer.core;
+
+/**
+ * Observer for configuration changes and for the countdown's start, stop, finish and reset.
+ */
+public interface TimerConfigListener {
+    public void onConfigChanged(TimerConfig config);
+
+    public void onCountdownStarted();
+
+    public void onCountdownStopped();
+
+    public void onCountdownFinished();
+
+    public void onCountdownReset();
+}

@@ -1,0 +1,55 @@
+package com.dradatro.android.timer.fragments;
+
+import com.dradatro.android.timer.support.TimerUtils;
+
+/**
+ * Snapshot of timer values applied to the fragment's views. It touches views, so it must run on
+ * the UI thread.
+ */
+class TimerUpdateRunnable
+        implements Runnable
+{
+    final TimerFragment fragment;
+
+    private final boolean updateCounters;
+
+    private final int repetitions;
+
+    private final int sets;
+
+    private final int remainingTime;
+
+    private final long elapsedTime;
+
+    private final long totalTime;
+
+    TimerUpdateRunnable(TimerFragment fragment, boolean updateCounters, int repetitions, int sets, int remainingTime,
+            long elapsedTime, long totalTime)
+    {
+        this.fragment = fragment;
+        this.updateCounters = updateCounters;
+        this.repetitions = repetitions;
+        this.sets = sets;
+        this.remainingTime = remainingTime;
+        this.elapsedTime = elapsedTime;
+        this.totalTime = totalTime;
+    }
+
+    @Override
+    public void run()
+    {
+        // The counters and current-mode text are written only when updateCounters is false;
+        // remainingTime is formatted as an int.
+        if (!updateCounters)
+        {
+            fragment.repetitionsText.setText(String.valueOf(repetitions));
+            fragment.setsText.setText(String.valueOf(sets));
+            fragment.currentModeText.setText(TimerUtils.formatDuration(remainingTime));
+        }
+
+        // These two labels are written on every run. remainingText shows elapsedTime and
+        // currentModeTimeText shows totalTime, so callers must pass values in that order.
+        fragment.remainingText.setText(TimerUtils.formatDuration(elapsedTime));
+        fragment.currentModeTimeText.setText(TimerUtils.formatDuration(totalTime));
+    }
+}

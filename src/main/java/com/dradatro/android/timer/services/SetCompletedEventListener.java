@@ -1,0 +1,24 @@
+package com.dradatro.android.timer.services;
+
+import com.dradatro.android.common.util.event.Event;
+import com.dradatro.android.common.util.event.EventListener;
+import com.dradatro.android.timer.events.VoiceFeedbackSetCompletedEvent;
+
+class SetCompletedEventListener implements EventListener {
+
+	final TimerService self;
+
+	SetCompletedEventListener(TimerService self) {
+		this.self = self;
+	}
+	
+	@Override
+	public void onEvent(Event event) {
+		onSetCompleted((VoiceFeedbackSetCompletedEvent) event);
+	}
+
+	public void onSetCompleted(VoiceFeedbackSetCompletedEvent event) {
+		// Queues the set-completed phrase built from the event's number.
+		self.voiceFeedback.enqueue(self.buildSetCompletedVoices(event.getSets(), event.getNumber()), false);
+	}
+}

@@ -1,0 +1,27 @@
+package com.dradatro.android.timer.support;
+
+import com.dradatro.android.common.util.preferences.PreferenceSetting;
+
+public class TimerStatsStore {
+
+    /**
+     * A single instance is created on the first getInstance() call and reused afterwards. Its
+     * settings default to 0 stops and not unlocked.
+     */
+    private static TimerStatsStore instance;
+
+    // number of times the timer's been stopped
+    public final PreferenceSetting<Integer> stopCounts = new PreferenceSetting<>(
+            Integer.class, "timerStopCounts", 0);
+
+    // whether the timer has been unlocked
+    public final PreferenceSetting<Boolean> unlocked = new PreferenceSetting<>(
+            Boolean.class, "timerUnlocked", false);
+
+    public static TimerStatsStore getInstance() {
+        if (instance == null) {
+            instance = new TimerStatsStore();
+        }
+        return instance;
+    }
+}

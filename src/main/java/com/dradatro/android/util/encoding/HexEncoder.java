@@ -1,0 +1,36 @@
+package com.dradatro.android.util.encoding;
+
+public class HexEncoder
+{
+    /**
+     * Each byte becomes two lowercase hex digits, high nibble first, e.g. {0x3F, (byte) 0xA0}
+     * gives "3fa0". Null input returns null, and an empty array returns an empty string.
+     */
+    public static String toHexString(byte aBytes[])
+    {
+        if (aBytes != null)
+        {
+            StringBuffer stringBuff = new StringBuffer();
+            for (int i = 0; i < aBytes.length; i++)
+            {
+                int tmpLow = (aBytes[i] >>> 4) & 0xF;
+                for (int y = 0; y < 2; y++)
+                {
+                    if (tmpLow >= 0 && tmpLow <= 9)
+                    {
+                        int tmpInt = tmpLow + 48;
+                        stringBuff.append((char) tmpInt);
+                    }
+                    else
+                    {
+                        int tmpInt = (tmpLow - 10) + 97;
+                        stringBuff.append((char) tmpInt);
+                    }
+                    tmpLow = aBytes[i] & 0xF;
+                }
+            }
+            return stringBuff.toString();
+        }
+        return null;
+    }
+}

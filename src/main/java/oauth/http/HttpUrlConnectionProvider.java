@@ -1,0 +1,55 @@
+package oauth.http;
+
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import lib.oauth.OAuthProvider;
+import oauth.params.HttpRequest2;
+import oauth.params.HttpResponse2;
+
+public class HttpUrlConnectionProvider extends OAuthProvider {
+
+
+	public HttpUrlConnectionProvider(String consumerKey, String consumerSecret,
+			String requestTokenUrl) {
+		super(consumerKey, consumerSecret, requestTokenUrl);
+	}
+
+	@Override
+	protected HttpRequest2 openRequest(String url) throws IOException 
+	{
+		URL urlObj = new URL(url);
+		final HttpURLConnection connection = 
+			(HttpURLConnection )urlObj.openConnection();
+		// Every request is a POST with no body, so Content-Length is fixed at zero. Headers such
+		// as Authorization are added later through the wrapper, and that has to happen before
+		// execute connects.
+		connection.setRequestMethod("POST");
+		connection.setAllowUserInteraction(false); 
+		connection.setRequestProperty("Content-Length", "0");
+		HttpRequestWrapper httpRequestWrapper = new HttpRequestWrapper(connection);
+		return httpRequestWrapper;
+	}
+
+	@Override
+	protected HttpResponse2 execute(HttpRequest2 request) throws IOException {
+		HttpURLConnection urlConnection = (HttpURLConnection)request.unwrap();
+		urlConnection.connect();
+		// connect only opens the link. Status and body are read lazily through the wrapper from
+		// this same connection.
+		HttpResponseWrapper response = new HttpResponseWrapper(urlConnection);
+		return response;
+	}
+
+	@Override
+	protected void closeConnection(HttpRequest2 request, HttpResponse2 response) {
+		// The response argument is not used. It wraps this same connection, so one disconnect ends
+		// both.
+		HttpURLConnection conn = (HttpURLConnection)request.unwrap();
+		if (conn != null) {
+			conn.disconnect();
+		}
+	}
+
+}
