@@ -1,0 +1,4 @@
+package com.dradatro.android.common.ui.layout;
+
+public interface PositiveCallback {
+}

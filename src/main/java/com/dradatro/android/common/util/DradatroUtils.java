@@ -1,0 +1,4 @@
+package com.dradatro.android.common.util;
+
+public final class DradatroUtils {
+}

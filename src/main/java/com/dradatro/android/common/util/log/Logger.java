@@ -1,0 +1,4 @@
+package com.dradatro.android.common.util.log;
+
+public final class Logger {
+}

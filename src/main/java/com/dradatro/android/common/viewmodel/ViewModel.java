@@ -1,0 +1,4 @@
+package com.dradatro.android.common.viewmodel;
+
+public class ViewModel {
+}
