@@ -1,5 +1,10 @@
 /* Stand-in for the android-binding library (gueei.binding), which no registry serves: only the members this app calls. */
 package gueei.binding.observables;
 
-public class StringObservable {
+import gueei.binding.Observable;
+
+public class StringObservable extends Observable<String> {
+	public StringObservable() {
+		super(String.class);
+	}
 }

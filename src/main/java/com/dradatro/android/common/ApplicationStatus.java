@@ -12,7 +12,8 @@ import android.content.pm.PackageManager.NameNotFoundException;
 import android.os.Bundle;
 
 import com.dradatro.android.common.cache.RankedString;
-import com.dradatro.android.common.util.logging.Logger;
+import com.dradatro.android.common.util.log.Logger;
+import com.dradatro.android.webservice.WebService;
 
 /**
  * Process-wide holder of values read from the manifest in init, and the receiver that tracks
@@ -124,10 +125,11 @@ public class ApplicationStatus extends BroadcastReceiver
             // no-argument constructor. initialize runs before termsUrl is set.
             this.projectConfiguration = (ProjectConfiguration)projectConifgClass.newInstance();
             this.projectConfiguration.initialize(context);
+            WebService.configure(this.projectConfiguration.getServerUrl(), this.projectConfiguration.getAppKey(), this.appSecret);
 
             // {app_key} becomes the package name with dots replaced by underscores, e.g. a.b.c
             // gives a_b_c.
-            this.termsUrl = "http://www.sportsapp.example/in-app/android/{app_key}/terms".replace("{app_key}", packageName.replace(".", "_"));
+            this.termsUrl = (this.projectConfiguration.getServerUrl() + "/in-app/android/{app_key}/terms").replace("{app_key}", packageName.replace(".", "_"));
         }
         catch (IllegalAccessException e)
         {
@@ -152,6 +154,11 @@ public class ApplicationStatus extends BroadcastReceiver
     public String getFlurryApiKey()
     {
         return this.flurryApiKey;
+    }
+
+    public String getAppSecret()
+    {
+        return this.appSecret;
     }
 
     public String getGoogleAnalyticsId()
@@ -185,6 +192,11 @@ public class ApplicationStatus extends BroadcastReceiver
             Logger.debug(this.getProjectConfiguration().getFlavor(), "screen is on");
             this.screenOn = true;
         }
+    }
+
+    public UserLogoutListener getUserLogoutListener()
+    {
+        return new UserLogoutListener();
     }
 
     public String getMarketName()

@@ -8,6 +8,7 @@ import at.dradatro.server.comm.resources.data.entries.EntryResult;
 import com.dradatro.android.webservice.CookieStore;
 import com.dradatro.android.common.cache.SportTypeItem;
 import com.dradatro.android.common.notification.NotificationHelper;
+import com.dradatro.android.common.util.tracking.registration.RegistrationTracker;
 import com.dradatro.android.common.util.units.UnitHelper;
 import com.dradatro.android.common.viewmodel.User;
 import com.dradatro.android.common.viewmodel.WhatsNewViewModel;
@@ -24,9 +25,15 @@ public interface ProjectConfiguration
 {
     public String getServerUrl();
 
+    /** Base URL of the voice asset server, which serves voices/<platform>/<locale>/<locale><version>.zip. */
+    public String getVoiceServerUrl();
+
     public String getMarketName();
 
     public String getAppKey();
+
+    /** The leaderboard's id, first path segment of /leaderboard/{0}/{1}/statistics. */
+    public String getLeaderboardHost();
 
     public String getApiKey();
 
@@ -108,4 +115,51 @@ public interface ProjectConfiguration
     public String getPrivacyPolicyUrl();
 
     public void setLastSyncTime(long time);
+
+    public void setTermsAccepted(boolean accepted);
+
+    /** -1 turns on the registration tracking steps. */
+    public int getLoginType();
+
+    public RegistrationTracker getRegistrationTracker();
+
+    public boolean isActivityTrackingEnabled();
+
+    public boolean isNotificationEnabled();
+
+    public void updateNotification(Context context, boolean enabled, Class<?> activityClass);
+
+    public void handleBackPress(Context context);
+
+    public String getProAppSource();
+
+    public String getProAppStoreLink();
+
+    public boolean isDynamicAppStoreLinkEnabled();
+
+    public boolean isUtmTrackingEnabled();
+
+    public void saveUserData(Context context);
+
+    public void checkDatabase(Activity activity);
+
+    public void setUserId(int userId);
+
+    /** -1 asks for a Facebook token refresh through getTokenRefreshHandler() after login. */
+    public int getFbTokenState();
+
+    public Object getTokenRefreshHandler();
+
+    public boolean isCompuwareEnabled();
+
+    public boolean isCompuwareLogOnly();
+
+    public boolean isPrimaryFacebookApp();
+
+    /** -1 makes the settings initialize getVoiceFeedbackEngine() on a language change. */
+    public int getVoiceFeedbackEngineState();
+
+    public Object getVoiceFeedbackEngine();
+
+    public String getBillingKey();
 }

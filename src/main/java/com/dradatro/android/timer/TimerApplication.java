@@ -3,7 +3,7 @@ package com.dradatro.android.timer;
 import android.app.Application;
 
 import com.dradatro.android.common.ApplicationStatus;
-import com.dradatro.android.common.util.logging.Logger;
+import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.common.util.settings.AppSettings;
 import com.dradatro.android.timer.support.TimerAnalytics;
 import com.dradatro.android.timer.viewmodel.TimerViewModel;

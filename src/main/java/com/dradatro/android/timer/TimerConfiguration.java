@@ -9,9 +9,14 @@ import com.dradatro.android.common.ApplicationStatus;
 import com.dradatro.android.common.ProjectConfiguration;
 import com.dradatro.android.common.cache.SportTypeItem;
 import com.dradatro.android.common.notification.NotificationHelper;
+import com.dradatro.android.common.util.tracking.registration.RegistrationTracker;
 import com.dradatro.android.common.util.units.UnitHelper;
 import com.dradatro.android.common.viewmodel.User;
+import com.dradatro.android.common.viewmodel.ViewModel;
 import com.dradatro.android.common.viewmodel.WhatsNewViewModel;
+import com.dradatro.android.timer.activities.MainPhoneActivity;
+import com.dradatro.android.timer.activities.MainTabletActivity;
+import com.dradatro.android.timer.support.TimerUtils;
 import com.dradatro.android.webservice.CookieStore;
 
 import java.util.List;
@@ -23,6 +28,12 @@ import java.util.Vector;
  */
 public class TimerConfiguration implements ProjectConfiguration {
 
+	/** System property with the server's base URL (the tests and the start runner set it). */
+	public static final String SERVER_URL_PROPERTY = "dradatro.server.url";
+
+	private Context context;
+	private boolean trackingEnabled;
+
 	@Override
 	public void setLastSyncTime(long timeInMillis) {
 		
@@ -30,7 +41,7 @@ public class TimerConfiguration implements ProjectConfiguration {
 
 	@Override
 	public void initialize(Context context) {
-		
+		this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
 	}
 
 	@Override
@@ -65,7 +76,7 @@ public class TimerConfiguration implements ProjectConfiguration {
 	
 	@Override
 	public Class<?> getMainActivityClass() {		
-		return null;
+		return TimerUtils.isTablet(context) ? MainTabletActivity.class : MainPhoneActivity.class;
 	}
 	
 	@Override
@@ -83,7 +94,13 @@ public class TimerConfiguration implements ProjectConfiguration {
 	
 	@Override
 	public String getServerUrl() {
-		return null;
+		return System.getProperty(SERVER_URL_PROPERTY);
+	}
+
+	@Override
+	public String getVoiceServerUrl() {
+		// The one server stand-in also serves the voice zips.
+		return getServerUrl();
 	}
 
 	@Override
@@ -104,7 +121,7 @@ public class TimerConfiguration implements ProjectConfiguration {
 
 	@Override
 	public String getFlavor() {
-		return null;
+		return "timer";
 	}
 
 	@Override
@@ -138,6 +155,11 @@ public class TimerConfiguration implements ProjectConfiguration {
 	@Override
 	public String getMarketName() {
 		return "market://details?id=com.dradatro.android.timer";
+	}
+
+	@Override
+	public String getLeaderboardHost() {
+		return getFlavor();
 	}
 
 	@Override
@@ -224,7 +246,7 @@ public class TimerConfiguration implements ProjectConfiguration {
 	
 	@Override
 	public User getCurrentUser() {
-		return null;
+		return ViewModel.getInstance().getSettingsViewModel().getUserSettings();
 	}
 
 	@Override
@@ -240,6 +262,113 @@ public class TimerConfiguration implements ProjectConfiguration {
     @Override
     public void setTrackingEnabled(Boolean enabled)
     {
-	
+	trackingEnabled = Boolean.TRUE.equals(enabled);
     }
+
+	@Override
+	public boolean isActivityTrackingEnabled() {
+		return trackingEnabled;
+	}
+
+	@Override
+	public boolean hasAcceptedTerms() {
+		return ViewModel.getInstance().getSettingsViewModel().getAppSettings().termsAndConditionsAccepted.get();
+	}
+
+	@Override
+	public void setTermsAccepted(boolean accepted) {
+		ViewModel.getInstance().getSettingsViewModel().getAppSettings().termsAndConditionsAccepted.set(accepted);
+	}
+
+	@Override
+	public int getLoginType() {
+		return 0;
+	}
+
+	@Override
+	public RegistrationTracker getRegistrationTracker() {
+		return null;
+	}
+
+	@Override
+	public void updateNotification(Context context, boolean enabled, Class<?> activityClass) {
+	}
+
+	@Override
+	public void handleBackPress(Context context) {
+	}
+
+	@Override
+	public String getProAppSource() {
+		return getFlavor();
+	}
+
+	@Override
+	public String getProAppStoreLink() {
+		return getMarketName() + ".pro";
+	}
+
+	@Override
+	public boolean isDynamicAppStoreLinkEnabled() {
+		return true;
+	}
+
+	@Override
+	public boolean isUtmTrackingEnabled() {
+		return true;
+	}
+
+	@Override
+	public void saveUserData(Context context) {
+	}
+
+	@Override
+	public void checkDatabase(Activity activity) {
+	}
+
+	@Override
+	public void setUserId(int userId) {
+		getCurrentUser().id.set((long) userId);
+	}
+
+	@Override
+	public int getFbTokenState() {
+		return 0;
+	}
+
+	@Override
+	public Object getTokenRefreshHandler() {
+		return null;
+	}
+
+	@Override
+	public boolean isCompuwareEnabled() {
+		return false;
+	}
+
+	@Override
+	public boolean isCompuwareLogOnly() {
+		return true;
+	}
+
+	@Override
+	public boolean isPrimaryFacebookApp() {
+		return true;
+	}
+
+	@Override
+	public int getVoiceFeedbackEngineState() {
+		return 0;
+	}
+
+	@Override
+	public Object getVoiceFeedbackEngine() {
+		return null;
+	}
+
+	@Override
+	public String getBillingKey() {
+		// The placeholder, not a key: the store stand-in answers unpaid.
+		return getTrackingId();
+	}
 }

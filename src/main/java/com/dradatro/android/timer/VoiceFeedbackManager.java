@@ -34,6 +34,7 @@ public class VoiceFeedbackManager
 	// ========================================================================
 
 	boolean running = true;
+	boolean stopping;
 	private boolean muted;
 
 	/**
@@ -109,6 +110,7 @@ public class VoiceFeedbackManager
 		if (thread == null || !thread.isAlive())
 		{
 			running = true;
+			stopping = false;
 			thread = new Thread(new VoiceFeedbackWorker(this));
 			thread.setPriority(Thread.MAX_PRIORITY);
 			thread.start();
@@ -121,10 +123,9 @@ public class VoiceFeedbackManager
 	public void stop()
 	{
 		// Requires start() to have run, since synchronizing on a null thread throws
-		// NullPointerException. running=false ends the worker loop, inCall=true aborts the current
-		// batch at the next sound, and notify wakes a waiting worker.
-		running = false;
-		inCall = true;
+		// NullPointerException. The worker ends once the queued sounds (such as the final
+		// announcement) are spoken; notify wakes a waiting worker.
+		stopping = true;
 		synchronized (thread)
 		{
 			thread.notify();

@@ -86,7 +86,10 @@ class VoiceFeedbackWorker implements Runnable
 			{
 				restoreVolume();
 				owner.speaking = false;
-				waitForWork();
+				if (owner.stopping)
+					owner.running = false;
+				else
+					waitForWork();
 			}
 		}
 	}

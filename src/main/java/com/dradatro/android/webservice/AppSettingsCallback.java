@@ -34,7 +34,7 @@ class AppSettingsCallback implements RawResponseListener
 			callback.onError(-9,new Exception("response is null or empty, or unmarshalling exception"),
 					"response is null or empty, or unmarshalling exception");
 		else
-			callback.onSuccess(statusCode, parser.fetch(response));
+			callback.onSuccess(statusCode, result);
 	}
 
 	@Override

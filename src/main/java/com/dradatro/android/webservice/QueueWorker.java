@@ -12,8 +12,8 @@ class QueueWorker extends Thread {
 
 		while (!RequestQueue.stopping) {
 
-			if (RequestQueue.queue.isEmpty()) {
-				synchronized (RequestQueue.lock) {
+			synchronized (RequestQueue.lock) {
+				if (RequestQueue.queue.isEmpty()) {
 					try {
 						RequestQueue.lock.wait();
 					} catch (InterruptedException e) {

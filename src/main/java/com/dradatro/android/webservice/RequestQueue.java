@@ -48,7 +48,7 @@ public class RequestQueue {
 		wakeWorker();
 	}
 
-	private static void wakeWorker() {
+	private static synchronized void wakeWorker() {
 		if (!running) {
 			startWorker();
 		} else {
@@ -59,6 +59,7 @@ public class RequestQueue {
 	}
 
 	private static void startWorker() {
+		running = true;
 		worker = new QueueWorker();
 		worker.start();
 	}

@@ -19,19 +19,23 @@ class ResponseForwarder implements RawResponseListener {
 	public void onFailure(int statusCode, Exception error, String content, Hashtable<String, String> headers) {
 		WebServiceLog.logError("WebService_lib", request.url + " failed with status " + statusCode, error);
 		// On the first 401 for a non-login URL the caller is not told. A login is queued at the
-		// front, and its success re-sends this request. A second 401, or a 401 from login itself,
-		// goes to the callback.
+		// front, and its success re-sends this request. A second 401, a 401 from login itself, or
+		// no stored login goes to the callback; a failed re-login goes to the waiting request's.
+		QueuedRequest innerReq = null;
 		if (statusCode == 401 && !WebService.isPostChallenge(request.url) && request.retryCount == 0) {
 			request.retryCount++;
-			QueuedRequest innerReq = WebService.createRequest(null);
+			innerReq = WebService.createRequest(null);
 
 			if (innerReq != null) {
 				innerReq.parentRequest = request;
 				RequestQueue.enqueueFirst(innerReq);
 			}
 
-		} else if (request.callback != null) {
+		}
+		if (innerReq == null && request.callback != null) {
 			request.callback.onFailure(statusCode, error, content, headers);
+		} else if (innerReq == null && request.parentRequest != null && request.parentRequest.callback != null) {
+			request.parentRequest.callback.onFailure(statusCode, error, content, headers);
 		}
 	}
 

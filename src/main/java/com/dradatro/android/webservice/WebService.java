@@ -29,7 +29,6 @@ import at.dradatro.server.comm.resources.data.dto.UserId;
 import at.dradatro.server.comm.resources.data.leaderboard.LeaderboardStatisticsRequest;
 import at.dradatro.server.comm.resources.data.leaderboard.LeaderboardStatisticsResponse;
 import at.dradatro.server.comm.resources.data.credentials.EmptyPayload;
-import at.dradatro.server.comm.resources.data.list.model.ListRequest;
 import at.dradatro.server.comm.resources.data.socialmedia.SocialMediaPostRequest;
 import at.dradatro.server.comm.resources.data.socialmedia.SocialMediaPostResponse;
 import at.dradatro.server.comm.resources.data.user.UserIdHolder;
@@ -97,6 +96,15 @@ public final class WebService {
 		}
 	}
 
+
+	/**
+	 * Points the client at a server and sets the key and secret the headers are signed with.
+	 */
+	public static void configure(String serverUrl, String key, String secret) {
+		baseUrl = serverUrl == null ? "" : serverUrl;
+		appKey = key == null ? "" : key;
+		appSecret = secret == null ? "" : secret;
+	}
 
 	/**
 	 * Headers are built fresh for each call because X-Date and X-Auth-Token both come from one
@@ -329,11 +337,11 @@ public final class WebService {
 		}
 	}
 
-	public static void postList(ServiceCall<ListRequest, EmptyPayload> request, ResultListener listener) {
+	public static void postList(ServiceCall<at.dradatro.server.comm.resources.data.credentials.Credentials, EmptyPayload> request, ResultListener listener) {
 		if (request != null) {
 			Hashtable<String, String> headers = buildHeaders();
 			headers.put("content-type", "application/json");
-			RequestQueue.enqueue(buildRequest(request.createRequest(), ApiEndpoint.LIST, null, "POST", headers, new ParsedResponseForwarder(listener, request)));
+			RequestQueue.enqueue(buildRequest(request.createRequest(), ApiEndpoint.SETTINGS_APPS, null, "POST", headers, new ParsedResponseForwarder(listener, request)));
 		}
 	}
 
@@ -343,7 +351,7 @@ public final class WebService {
 	public static void sendPing(ResultListener listener) {
 		Hashtable<String, String> headers = buildHeaders();
 		headers.put("content-type", "application/json");
-		RequestQueue.enqueue(buildRequest(null, ApiEndpoint.PING, null, "POST", headers, new EmptyResponseCallback(listener)));
+		RequestQueue.enqueue(buildRequest(null, ApiEndpoint.MFP_DISCONNECT, null, "POST", headers, new EmptyResponseCallback(listener)));
 	}
 
 	/**
@@ -353,15 +361,15 @@ public final class WebService {
 	public static void postWithId(String token, ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
 		if (atRequest == null || token == null || token.length() == 0) return;
 
-		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_POST, new FacebookPostCallback(listener, token));
+		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_FACEBOOK_SPORT_SESSION_V2, new FacebookPostCallback(listener, token));
 	}
 
 	public static void fetchAll(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
-		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_FETCH_ALL, new NullSafeParsedCallback(listener, atRequest));
+		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_GPLUS_SPORT_SESSION_V2, new NullSafeParsedCallback(listener, atRequest));
 	}
 
 	public static void fetchSecond(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
-		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_FETCH_SECOND, new GuardedParsedCallback(listener, atRequest));
+		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_TWITTER_SPORT_SESSION_V2, new GuardedParsedCallback(listener, atRequest));
 	}
 
 	/**
@@ -379,7 +387,7 @@ public final class WebService {
 
 
 	// Builds a GET url from a JSON description with "url" and "post" fields, appending the access token
-	private static String buildUrlWithToken(String url, String token) {
+	static String buildUrlWithToken(String url, String token) {
 		// The token is appended without encoding while post values are URL-encoded. E.g. url "u",
 		// post {a:"x y"}, token t gives "u?access_token=t&a=x+y&format=json". Any JSON error
 		// returns null.

@@ -197,8 +197,8 @@ public class LeaderboardAdapter extends ArrayAdapter<LeaderboardStatisticsData>
 	public void setSelectedUser(LeaderboardStatisticsData selectedUser)
 	{
 		this.selectedUser = selectedUser;
-		// The selected id becomes the user's id, so selectedUser must not be null.
-		this.setSelectedId(this.selectedUser.getUserId().intValue());
+		// The selected id becomes the user's id; without an own entry nothing is selected.
+		this.setSelectedId(this.selectedUser == null ? -1 : this.selectedUser.getUserId().intValue());
 	}
 
 	public LeaderboardStatisticsData getSelectedUser()

@@ -117,4 +117,10 @@ public class SearchAdapter extends BaseAdapter implements Filterable
 	{
 		return this.filter;
 	}
+
+	static class ViewHolder
+	{
+		ImageView icon;
+		TextView line1, line2;
+	}
 }

@@ -16,10 +16,10 @@ import org.apache.http.impl.client.DefaultHttpClient;
  */
 public class CompuwareAgent implements CookieStore
 {
-	private HashMap<String, String> patternMap;
-	Stack<String> actionStack;
+	private HashMap<String, String> patternMap = new HashMap<String, String>();
+	Stack<String> actionStack = new Stack<String>();
 
-	private String indent;
+	private String indent = "";
 
 
 	@Override
@@ -48,7 +48,7 @@ public class CompuwareAgent implements CookieStore
 		{
 			if (isEnabled())
 			{
-				Logger.log(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "Compuware:" + this.indent + " enterAction " + actionName + ", Thread ID: " + android.os.Process.myTid());
+				Logger.log(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "Compuware:" + this.indent + " enterAction " + actionName + ", Thread ID: " + android.os.Process.myTid());
 				com.a.a.a.a.a.e.b(actionName);
 				actionStack.push(com.a.a.a.a.a.e.c());
 				// indent grows by two spaces per open action and only affects log output.
@@ -72,7 +72,7 @@ public class CompuwareAgent implements CookieStore
 				// matches its enter line.
 				this.indent = this.indent.substring(0, this.indent.length() - 2);
 
-				Logger.log(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "Compuware:" + this.indent + " leaveAction " + actionName + ", Thread ID: " + android.os.Process.myTid());
+				Logger.log(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "Compuware:" + this.indent + " leaveAction " + actionName + ", Thread ID: " + android.os.Process.myTid());
 				com.a.a.a.a.a.e.c(actionName);
 				actionStack.pop();
 			}
@@ -89,7 +89,7 @@ public class CompuwareAgent implements CookieStore
 		{
 			if (isEnabled())
 			{
-				Logger.log(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "Compuware: reportEvent " + eventName);
+				Logger.log(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "Compuware: reportEvent " + eventName);
 				com.a.a.a.a.a.e.a(eventName);
 			}
 		}

@@ -47,7 +47,7 @@ public class FacebookLoginListener implements i {
 	public void onFacebookError(final j e) {
 
 		if (callback != null) {
-			Logger.error(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "Facebook Error Code: " + e.a(), e);
+			Logger.error(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "Facebook Error Code: " + e.a(), e);
 			callback.onLoginError();
 		}
 	}

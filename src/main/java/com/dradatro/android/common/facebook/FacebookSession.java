@@ -8,7 +8,7 @@ import com.b.a.i;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dradatro.android.common.ApplicationStatus;
-import com.dradatro.android.common.util.json.CalendarTypeAdapter;
+import com.dradatro.android.common.util.json.CalendarDeserializer;
 import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.common.util.network.RequestFactory;
 import com.dradatro.android.common.viewmodel.ViewModel;
@@ -63,10 +63,10 @@ public class FacebookSession {
 		// The app id is chosen once per process. A configuration change after the first
 		// getInstance has no effect on the existing instance.
 		if (ApplicationStatus.getInstance().getProjectConfiguration().isPrimaryFacebookApp()) {
-			facebook = new com.b.a.f(ApplicationStatus.getInstance().getProjectConfiguration().getPrimaryFacebookAppId());
+			facebook = new com.b.a.f(ApplicationStatus.getInstance().getProjectConfiguration().getFacebookAppId());
 		}
 		else {
-			facebook = new com.b.a.f(ApplicationStatus.getInstance().getProjectConfiguration().getSecondaryFacebookAppId());
+			facebook = new com.b.a.f(ApplicationStatus.getInstance().getProjectConfiguration().getFacebookAppId());
 		}
 
 		asyncRunner = new com.b.a.a_2(facebook);
@@ -166,7 +166,7 @@ public class FacebookSession {
 		// Version 1.0 leaves out fields annotated @Since with a later version. The Calendar
 		// adapter is needed because MeResponse keeps birthday as a Calendar. A new Gson is built
 		// on every call.
-		Gson gson = new GsonBuilder().setVersion(1.0).registerTypeAdapter(Calendar.class, new CalendarTypeAdapter()).create();
+		Gson gson = new GsonBuilder().setVersion(1.0).registerTypeAdapter(Calendar.class, new CalendarDeserializer()).create();
 		MeResponse me = gson.fromJson(response, MeResponse.class);
 		return me;
 	}
@@ -211,7 +211,7 @@ public class FacebookSession {
 		// Logged in means a non-empty token, a non-null expiry and a stored renewal time. The
 		// expiry value is only logged here.
 		if (accessToken != null && !accessToken.equals("") && expires != null && lastRenewalTime != null) {
-			Logger.debug(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "fb - fb login succeeded:" + "expires in: " + expires);
+			Logger.debug(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "fb - fb login succeeded:" + "expires in: " + expires);
 			loggedIn = true;
 		}
 

@@ -13,7 +13,7 @@ import com.image.loader.ImageLoader;
 import com.dradatro.android.common.DimenResources;
 import com.dradatro.android.common.DrawableResources;
 import com.dradatro.android.common.cache.model.Badge;
-import com.dradatro.android.common.cache.model.BadgeGroupType;
+import com.dradatro.android.common.cache.model.GroupType;
 import com.dradatro.android.common.cache.model.BadgeState;
 import com.dradatro.android.common.view.ProgressBadgeView;
 
@@ -80,7 +80,7 @@ class BadgeAdapter extends ArrayAdapter<Badge> {
       // A split progress badge is drawn only for the first unfulfilled milestone with progress
       // above 0, and never at index 0. All other badges load their Current-state image with the
       // badge mask.
-      if (position != 0 && fragment.groupType == BadgeGroupType.Milestone && position == milestonePosition && this.selectedPosition > 0) {
+      if (position != 0 && fragment.groupType == GroupType.Milestone && position == milestonePosition && this.selectedPosition > 0) {
          String back = b.getImageUrl(BadgeState.Visible);
          String front = b.getImageUrl(BadgeState.Awarded);
 

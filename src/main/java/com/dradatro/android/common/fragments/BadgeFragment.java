@@ -43,11 +43,13 @@ public class BadgeFragment extends SherlockFragment implements AdapterView.OnIte
     private boolean displayAwarded;
 
     /**
-     * The fragment is created without arguments here, while onCreate reads every setting from
-     * getArguments().
+     * onCreate reads every setting ("badgeList", "groupType", "playSound", "displayAwarded") from
+     * these arguments.
      */
-    public static BadgeFragment newInstance() {
-        return new BadgeFragment();
+    public static BadgeFragment newInstance(Bundle args) {
+        BadgeFragment fragment = new BadgeFragment();
+        fragment.setArguments(args != null ? args : new Bundle());
+        return fragment;
     }
 
     /*

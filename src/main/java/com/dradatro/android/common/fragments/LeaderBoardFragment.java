@@ -38,7 +38,7 @@ public class LeaderBoardFragment extends SherlockFragment implements SyncListene
     int requestType;
     private int time;
     private SyncController statisticsProvider;
-    private LeaderboardScrollListener scrollListener;
+    LeaderboardScrollListener scrollListener;
     private TextView emptyView;
     private ViewGroup firstContainer;
     private View firstView;
@@ -86,8 +86,8 @@ public class LeaderBoardFragment extends SherlockFragment implements SyncListene
         listView.setAdapter(adapter);
         if (scrollListener == null) {
             scrollListener = new LeaderboardScrollListener(this);
-            listView.setOnScrollListener(scrollListener);
         }
+        listView.setOnScrollListener(scrollListener);
 
         listView.setOnItemClickListener(new LeaderboardItemClickListener(this));
 
@@ -128,14 +128,14 @@ public class LeaderBoardFragment extends SherlockFragment implements SyncListene
 
         Activity act = getActivity();
         if (act != null && !act.isFinishing() && act instanceof SyncController) {
-            ((SyncController) act).registerListener(this);
+            ((SyncController) act).unregisterListener(this);
         }
     }
 
     /**
      * Requests the ranking entries between the given ranks.
      */
-    private void requestLeaderboard(int requestType, int startRank, int endRank) {
+    final void requestLeaderboard(int requestType, int startRank, int endRank) {
         // Locked on the same monitor as onResult, so requestType and loading change together with
         // issuing the request.
         synchronized (this) {
@@ -197,7 +197,7 @@ public class LeaderBoardFragment extends SherlockFragment implements SyncListene
 
                 // Keeps one page beyond each end of the visible range. For example, with rows
                 // 40..49 visible and a page size of 20, rows 20..69 are kept.
-                adapter.trimItems(listView.getFirstVisiblePosition() - LeaderboardActivity.PAGE_SIZE, listView.getLastVisiblePosition() + LeaderboardActivity.PAGE_SIZE);
+                adapter.trimItems(listView.getFirstVisiblePosition() - LeaderboardActivity.pageSize, listView.getLastVisiblePosition() + LeaderboardActivity.pageSize);
 
                 adapter.setSelectedUser(response.getUserEntry());
 

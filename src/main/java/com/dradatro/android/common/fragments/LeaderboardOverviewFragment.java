@@ -178,7 +178,7 @@ public abstract class LeaderboardOverviewFragment extends SherlockFragment {
         refreshVisibility();
     }
 
-    private void fillBox(ViewGroup container, ListAdapter adapter) {
+    final void fillBox(ViewGroup container, ListAdapter adapter) {
         container.removeAllViews();
         // With a non-null root, inflate attaches the layout and returns the container, so the
         // lookup searches the whole container.
@@ -197,7 +197,7 @@ public abstract class LeaderboardOverviewFragment extends SherlockFragment {
             linearLayout.addView(itemView, linearLayout.getChildCount() - 1);
         }
 
-        if (ApplicationStatus.getInstance().getProjectConfiguration().isProVersion()) {
+        if (ApplicationStatus.getInstance().getProjectConfiguration().isPremium()) {
             View goPro = linearLayout.findViewById(IdResources.fragment_leaderboard_go_pro_overall);
             goPro.setVisibility(View.GONE);
         }
@@ -212,10 +212,10 @@ public abstract class LeaderboardOverviewFragment extends SherlockFragment {
     }
 
     private void requestRankings(ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> request, int count, String endpoint, final LeaderboardAdapter adapter) {
-        WebService.postWithPair(request, ApplicationStatus.getInstance().getProjectConfiguration().getAppKey(), endpoint, new LeaderboardCallback(this, count, adapter));
+        WebService.postWithPair(request, ApplicationStatus.getInstance().getProjectConfiguration().getLeaderboardHost(), endpoint, new LeaderboardCallback(this, count, adapter));
     }
 
-    private void updateCount(final int count, final int message) {
+    final void updateCount(final int count, final int message) {
 
         Activity context = getActivity();
 

@@ -3,7 +3,7 @@ package com.dradatro.android.common.fragments;
 import android.app.Activity;
 
 import at.dradatro.server.comm.resources.data.user.UserSessionToken;
-import com.dradatro.android.common.util.logging.Logger;
+import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.webservice.callback.ResultListener;
 
 class MeAvatarCallback implements ResultListener {

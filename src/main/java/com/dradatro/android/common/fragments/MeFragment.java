@@ -174,7 +174,7 @@ public abstract class MeFragment extends SherlockFragment implements OnClickList
          loginText.setVisibility(View.VISIBLE);
          loginButton.setOnClickListener(clickListener);
       } else {
-         nameView.setText(userData.firstName + " " + userData.lastName);
+         nameView.setText(userData.firstName.get() + " " + userData.lastName.get());
          nameView.setClickable(false);
 
          loginButton.setVisibility(View.GONE);

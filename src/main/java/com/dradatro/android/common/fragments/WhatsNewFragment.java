@@ -49,7 +49,7 @@ public class WhatsNewFragment extends Fragment {
       goProView = (ImageView)view.findViewById(IdResources.fragment_whats_new_go_pro);
       // The go-pro marker is shown only for pro features in a non-pro build; otherwise the
       // layout's own visibility stays.
-      if (model.isProFeature.get() && !ApplicationStatus.getInstance().getProjectConfiguration().isProVersion()) {
+      if (model.isProFeature.get() && !ApplicationStatus.getInstance().getProjectConfiguration().isPremium()) {
          goProView.setVisibility(View.VISIBLE);
       }
 

@@ -13,6 +13,8 @@ public interface SyncController {
 
 	public void registerListener(SyncListener syncListener);
 
+	public void unregisterListener(SyncListener syncListener);
+
 	public String getStatusText(int syncStatus);
 
 }

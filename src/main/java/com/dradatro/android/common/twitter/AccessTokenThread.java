@@ -19,8 +19,8 @@ class AccessTokenThread extends Thread
         int j = 1;
         try
         {
-            manager.provider.b(manager.consumer, verifier);
-            manager.accessToken = new c.b.a_2(manager.consumer.a(), manager.consumer.b());
+            manager.provider.retrieveAccessToken(manager.consumer, verifier);
+            manager.accessToken = new c.b.a_2(manager.consumer.getToken(), manager.consumer.getTokenSecret());
             manager.refreshSession();
             c.h user = manager.userService.a();
             manager.tokenStore.saveToken(manager.accessToken, user.a());

@@ -18,7 +18,7 @@ class RequestTokenThread extends Thread
         String s1 = "";
         try
         {
-            String s = manager.provider.a(manager.consumer, "twitterapp://connect");
+            String s = manager.provider.retrieveRequestToken(manager.consumer, "twitterapp://connect");
             i = 0;
             s1 = s;
             Logger.debug("TwitterApp", (new StringBuilder("Request token url ")).append(s).toString());

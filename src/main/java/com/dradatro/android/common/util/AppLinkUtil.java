@@ -23,7 +23,7 @@ public class AppLinkUtil {
 			link = ApplicationStatus.getInstance().getProjectConfiguration().getProAppStoreLink();
 		}
 
-		Log.d(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "AppLinkUtil::generateProAppStoreLink, url: " + link);
+		Log.d(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "AppLinkUtil::generateProAppStoreLink, url: " + link);
 		return link;
 	}
 }

@@ -20,11 +20,11 @@ public class InstallRefererReceiver
       // forward intent to the Google Analytics receiver
       new AnalyticsReceiver().onReceive(context, i);
 
-      String tag = ApplicationStatus.getInstance().getProjectConfiguration().getLogTag();
+      String tag = ApplicationStatus.getInstance().getProjectConfiguration().getFlavor();
       try
       {
          String GA_ACCOUNT = ApplicationStatus.getInstance().getGoogleAnalyticsId();
-         boolean newGADebugMode = ApplicationStatus.getInstance().getProjectConfiguration().isGoogleAnalyticsDebugMode();
+         boolean newGADebugMode = ApplicationStatus.getInstance().getProjectConfiguration().isDebugBuild();
 
          Logger.debug(tag, "Google Analytics Id: " + GA_ACCOUNT);
 

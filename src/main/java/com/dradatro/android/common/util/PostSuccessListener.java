@@ -21,7 +21,7 @@ class PostSuccessListener extends ShareErrorListener
 	{
 		Logger.info( owner.tag, "badgeActivity:: postg+ success: " + requestId + ", resp: " + response );
 		
-		owner.onFailure( 2, null );
+		owner.onResult( 2, true, null );
 		
 		if ( response instanceof SocialMediaPostResponse )
 		{

@@ -27,7 +27,7 @@ public abstract class ShareErrorListener implements ResultListener
 
 	final void onShareError( final int code, final Exception e, final String msg )
 	{
-		Logger.error( base.tag, "Sharing on " + requestType + " success: " + code + ", msg: " + msg, e );
+		Logger.error( base.tag, "Sharing on " + requestType + " failed: " + code + ", msg: " + msg, e );
 		
 		base.onResult( requestType , false , null );
 		
@@ -35,7 +35,7 @@ public abstract class ShareErrorListener implements ResultListener
 		{
 			//TWITTER
 			
-			base.showProgress();
+			new ShowTwitterErrorRunnable( base ).run();
 		}
 		else if ( requestType == 8 )
 		{
@@ -55,13 +55,13 @@ public abstract class ShareErrorListener implements ResultListener
 				
 			case( -500 ):
 				{
-					WeightHeightDialogs.showDialog( base.activity, WeightHeightDialogs.createDialog( base.activity , StringResourceIds.error_share_facebook_title, StringResourceIds.network_error, StringResourceIds.ok ) );
+					WeightHeightDialogs.showDialog( base.activity, WeightHeightDialogs.createDialogFromResources( base.activity , StringResourceIds.error_share_facebook_title, StringResourceIds.network_error, StringResourceIds.ok ) );
 				}
 				break;
 				
 			default:
 				{
-					WeightHeightDialogs.showDialog( base.activity, WeightHeightDialogs.createDialog( base.activity , StringResourceIds.error_share_facebook_title , StringResourceIds.network_error_server,  StringResourceIds.ok ) );
+					WeightHeightDialogs.showDialog( base.activity, WeightHeightDialogs.createDialogFromResources( base.activity , StringResourceIds.error_share_facebook_title , StringResourceIds.network_error_server,  StringResourceIds.ok ) );
 				}
 				break;
 			}
@@ -74,13 +74,13 @@ public abstract class ShareErrorListener implements ResultListener
 			{
 			case( -500 ):
 				{
-					WeightHeightDialogs.showDialog( base.activity, WeightHeightDialogs.createDialog( base.activity , StringResourceIds.error_share_gplus_title, StringResourceIds.network_error, StringResourceIds.ok ) );
+					WeightHeightDialogs.showDialog( base.activity, WeightHeightDialogs.createDialogFromResources( base.activity , StringResourceIds.error_share_gplus_title, StringResourceIds.network_error, StringResourceIds.ok ) );
 				}
 				break;
 				
 			default:
 				{
-					WeightHeightDialogs.showDialog( base.activity, WeightHeightDialogs.createDialog( base.activity , StringResourceIds.error_share_gplus_title , StringResourceIds.network_error_server,  StringResourceIds.ok ) );
+					WeightHeightDialogs.showDialog( base.activity, WeightHeightDialogs.createDialogFromResources( base.activity , StringResourceIds.error_share_gplus_title , StringResourceIds.network_error_server,  StringResourceIds.ok ) );
 				}
 				break;
 			}

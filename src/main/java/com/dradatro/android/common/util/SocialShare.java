@@ -84,7 +84,7 @@ public class SocialShare extends ActivityTask
 		FacebookSession.getInstance().requestWithToken( request, new PostFacebookCallback( this, this, 8 ) );
 	}
 
-	private void postTwitter( final TwitterSession session, final String msg, final String path )
+	final void postTwitter( final TwitterSession session, final String msg, final String path )
 	{
 		onStateChanged( 4 );
 

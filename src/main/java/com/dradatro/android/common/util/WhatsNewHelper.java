@@ -9,6 +9,7 @@ import com.dradatro.android.common.ui.activities.WhatsNewActivity;
 import com.dradatro.android.common.viewmodel.ViewModel;
 import com.dradatro.android.common.viewmodel.WhatsNewViewModel;
 
+import java.util.ArrayList;
 import java.util.Vector;
 
 /**
@@ -61,10 +62,10 @@ public class WhatsNewHelper
 			// show whatsnew
 			Intent intent = new Intent( context.getApplicationContext(), WhatsNewActivity.class );
 
-			intent.putExtra( "whatsNew", whatsnew );
+			intent.putParcelableArrayListExtra( "whatsNew", new ArrayList<WhatsNewViewModel>( whatsnew ) );
 
 			if ( clazz != null )
-			   intent.putExtra( "class", clazz.getCanonicalName() );
+			   intent.putExtra( "class", clazz.getName() );
 
 			intent.putExtra( "fr", fr );
 

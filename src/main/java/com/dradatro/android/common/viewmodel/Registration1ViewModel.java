@@ -96,9 +96,9 @@ public class Registration1ViewModel
 						// the outcome.
 						context.dismissProgressDialog();
 						final CheckUserExistResponse resp = (CheckUserExistResponse)ResponseObject;
-						// A null getExists2 counts as "does not exist", and registration continues
+						// A null getExists counts as "does not exist", and registration continues
 						// to Register2Activity.
-						if(resp.getExists2() != null && resp.getExists2())
+						if(resp.getExists() != null && resp.getExists())
 						{
 							// The dialog is shown through runOnUiThread because the callback may
 							// not run on the UI thread.

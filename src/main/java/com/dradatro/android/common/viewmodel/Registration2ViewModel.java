@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.dradatro.android.common.StringResourceIds;
-import com.dradatro.android.common.ui.activities.OfflineActivity;
+import com.dradatro.android.common.ui.activities.Register3Activity;
 import com.dradatro.android.common.ui.activities.base.DradatroBaseFragmentActivity;
 import com.dradatro.android.common.ui.layout.WeightHeightDialogs;
 import com.dradatro.android.common.util.DradatroUtils;
@@ -20,7 +20,7 @@ import gueei.binding.validation.validators.Required;
 
 /**
  * Second registration step. It validates first and last name, then stores them in the ViewModel
- * singleton and opens OfflineActivity.
+ * singleton and opens Register3Activity.
  */
 public class Registration2ViewModel
 {
@@ -57,7 +57,7 @@ public class Registration2ViewModel
 				ViewModel.getInstance().setFirstName(firstName.get().toString());
 				ViewModel.getInstance().setLastName(lastName.get().toString());
 
-				Intent intent = new Intent(activity, OfflineActivity.class);
+				Intent intent = new Intent(activity, Register3Activity.class);
 				activity.startActivity(intent);
 			}
 			else

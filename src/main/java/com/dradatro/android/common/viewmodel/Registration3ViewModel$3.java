@@ -14,11 +14,11 @@ class Registration3ViewModel$3 extends Command {
 
     @Override
     public void Invoke(View view, Object... args) {
-        // Only the male radio button sets gender to true; any other view id sets it to false.
+        // gender true means female: the male radio button sets false, any other view id true.
         if (view.getId() == IdResources.register3_rbtn_male) {
-            viewModel.gender.set(Boolean.valueOf(true));
-        } else {
             viewModel.gender.set(Boolean.valueOf(false));
+        } else {
+            viewModel.gender.set(Boolean.valueOf(true));
         }
     }
 

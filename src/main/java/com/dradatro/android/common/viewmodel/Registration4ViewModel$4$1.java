@@ -23,7 +23,7 @@ class Registration4ViewModel$4$1 implements ResultListener {
 
     @Override
     public void onSuccess(int statusCode, Object response) {
-        Logger.info(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(),
+        Logger.info(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(),
                 "register4ViewModel::next, invoke, registerUserCallback, success!");
         // Any other response type changes nothing, and the progress dialog stays open.
         if (response instanceof IdResponse) {
@@ -64,7 +64,7 @@ class Registration4ViewModel$4$1 implements ResultListener {
 
     @Override
     public void onError(final int statusCode, Exception ex, String to) {
-        Logger.error(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(),
+        Logger.error(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(),
                 "register4Activity::onclick, registerUserCallback, error!");
         // The progress dialog is dismissed before the error dialog is posted.
         activity.dismissProgressDialog();

@@ -35,7 +35,7 @@ public class Registration4ViewModel$HeightValidation$HeightValidator extends
         if (value == null)
             return false;
         float height = ((Float) value).floatValue();
-        Logger.debug(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(),
+        Logger.debug(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(),
                 (new StringBuilder()).append("registration4ViewModel::HeightValidator::doValidate: ").append(height).toString());
         return !(height < 1.2F) && !(2.2F < height);
     }

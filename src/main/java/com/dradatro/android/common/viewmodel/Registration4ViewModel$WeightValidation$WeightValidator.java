@@ -37,7 +37,7 @@ public class Registration4ViewModel$WeightValidation$WeightValidator extends
             return false;
         } else {
             float weight = ((Float) value).floatValue();
-            Logger.debug(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(),
+            Logger.debug(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(),
                     (new StringBuilder()).append("registration4ViewModel::weightValidator::doValidate: ").append(weight).toString());
             return !(weight < 30.0F) && !(350.0F < weight);
         }

@@ -10,7 +10,7 @@ import com.dradatro.android.common.ApplicationStatus;
 import com.dradatro.android.common.StringResourceIds;
 import com.dradatro.android.common.compuware.CompuwareUtils;
 import com.dradatro.android.common.util.UnitConverter;
-import com.dradatro.android.common.util.tracking.impl.RegistrationTracker;
+import com.dradatro.android.common.util.tracking.registration.RegistrationTracker;
 import com.dradatro.android.common.util.DradatroUtils;
 
 import gueei.binding.Command;
@@ -154,8 +154,8 @@ public class Registration4ViewModel {
 
         // The tracker is cast to RegistrationTracker only in tracking mode -1; the Compuware event
         // is reported in every case.
-        if (ApplicationStatus.getInstance().getProjectConfiguration().getTrackingMode() == -1)
-            ((RegistrationTracker) ApplicationStatus.getInstance().getProjectConfiguration().getTracker()).trackRegistration();
+        if (ApplicationStatus.getInstance().getProjectConfiguration().getLoginType() == -1)
+            ((RegistrationTracker) ApplicationStatus.getInstance().getProjectConfiguration().getRegistrationTracker()).trackRegistration();
 
         CompuwareUtils.reportEvent("Register.Step.Done");
     }

@@ -74,11 +74,11 @@ public class SpanishNumberSpeaker implements NumberSpeaker
             if (exponent != 0)
             {
                 int divisor = (int)Math.pow(10, exponent);
-                numDec = (int)(((double)divisor * number) % (double)divisor);
+                numDec = (int)(Math.round((double)divisor * number) % divisor);
                 if (numDec != 0)
                 {
                     result.add("point");
-                    String decs = String.valueOf(numDec);
+                    String decs = String.valueOf(divisor + numDec).substring(1);
                     for (int i = 0; i < decs.length(); ++i)
                     {
                         result.add(String.valueOf(decs.charAt(i)));

@@ -5,6 +5,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 
+import com.dradatro.android.common.ApplicationStatus;
 import com.dradatro.android.common.StringResourceIds;
 import com.dradatro.android.common.util.StorageUtils;
 import com.dradatro.android.common.util.DradatroUtils;
@@ -55,7 +56,7 @@ public class VoiceDownloader
                         this.progressDialog.show();
                         this.downloadListener = new VoiceDownloadListener(this, voiceId, languageId, DradatroUtils.normalizeLanguage(locale));
                         activeDownload = new FileDownloadTask(this.activity.getApplicationContext(), this.downloadListener);
-                        String uri = "http://mobileassets.example/voices/" + platform + File.separator + locale + File.separator + locale + fileNameSuffix + ".zip";
+                        String uri = ApplicationStatus.getInstance().getProjectConfiguration().getVoiceServerUrl() + "/voices/" + platform + File.separator + locale + File.separator + locale + fileNameSuffix + ".zip";
                         String destinationPath = StorageUtils.getAppDirectory() + File.separator + "voices";
                         if (voiceServerPathSuffix != null && voiceServerPathSuffix.length() > 0)
                         {
@@ -66,6 +67,14 @@ public class VoiceDownloader
                         activeDownload.execute(new String[]{uri, destinationPath, destinationFile});
                     }
                 }
+                else
+                {
+                    downloader.onError(-4, null, "no external storage");
+                }
+            }
+            else
+            {
+                downloader.onError(-1, null, "no network");
             }
         }
     }

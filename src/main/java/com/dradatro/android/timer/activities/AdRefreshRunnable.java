@@ -1,7 +1,7 @@
 package com.dradatro.android.timer.activities;
 
 /**
- * The adShown flag limits access$2100 to one call while adShown stays true.
+ * The adShown flag limits the ad-area update to one call while adShown stays true.
  */
 class AdRefreshRunnable implements Runnable {
 
@@ -14,7 +14,7 @@ class AdRefreshRunnable implements Runnable {
     public void run() {
         if (!listener.activity.adShown) {
             listener.activity.adShown = true;
-            BaseMainActivity.access$2100(listener.activity);
+            listener.activity.updateAdVisibility();
         }
     }
 }

@@ -3,10 +3,10 @@ package com.dradatro.android.timer.activities;
 import com.dradatro.android.timer.support.PurchaseState;
 
 /**
- * Reports a timer change along with its purchase state and two flags.
+ * Reports the unlock's purchase state: whether it is bought and whether to animate the change.
  */
 public interface AddTimerCallbacks {
 
-    void onTimerChanged(PurchaseState purchaseState, boolean b, boolean b2);
+    void updatePurchaseState(PurchaseState purchaseState, boolean b, boolean b2);
 
 }

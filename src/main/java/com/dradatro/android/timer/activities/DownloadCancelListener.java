@@ -22,8 +22,7 @@ class DownloadCancelListener implements DialogInterface.OnClickListener {
         if (listener.languageInfo.isAvailable.get().booleanValue()) {
             viewModel.seletedLanguageId.set(listener.languageInfo.getId());
             listener.listPreference.setValue(String.valueOf(listener.languageInfo.getId()));
-            listener.listPreference.setSummary(SettingsActivity.access$1400(listener.activity,
-                    listener.languageInfo));
+            listener.listPreference.setSummary(listener.activity.getLanguageLabel(listener.languageInfo));
         }
     }
 }

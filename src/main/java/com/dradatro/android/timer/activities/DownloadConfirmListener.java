@@ -3,7 +3,7 @@ package com.dradatro.android.timer.activities;
 import android.content.DialogInterface;
 
 /**
- * Downloads the last chosen language with its own gender. The language comes from the fields
+ * Downloads the last chosen language under its own id. The language comes from the fields
  * onPreferenceChange set.
  */
 class DownloadConfirmListener implements DialogInterface.OnClickListener {
@@ -16,6 +16,6 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialogInterface, int i) {
         listener.downloadLanguage(listener.languageInfo.language.get(), listener.languageInfo.getCurrentVersionOfLanguage(),
-                listener.languageInfo.getGender(), listener.languageInfo.getSystemName());
+                listener.languageInfo.getId(), listener.languageInfo.getSystemName());
     }
 }

@@ -4,7 +4,7 @@ import com.dradatro.android.common.ui.layout.WeightHeightDialogs;
 import com.dradatro.android.timer.R;
 
 /**
- * Only codes -4, -2 and -1 show a dialog, each with its own message: sd_not_writable,
+ * Codes -4, -3/-2 and -1 show a dialog, each with its own message: sd_not_writable,
  * error_voice_download and network_error. Any other code is dropped silently.
  */
 class DownloadErrorRunnable implements Runnable {
@@ -24,6 +24,7 @@ class DownloadErrorRunnable implements Runnable {
                         WeightHeightDialogs.createDialogFromResources(callback.listener.activity, R.string.error_voice_download_title,
                                 R.string.sd_not_writable, R.string.ok));
                 return;
+            case -3:
             case -2:
                 WeightHeightDialogs.showDialog(callback.listener.activity,
                         WeightHeightDialogs.createDialogFromResources(callback.listener.activity, R.string.error_voice_download_title,

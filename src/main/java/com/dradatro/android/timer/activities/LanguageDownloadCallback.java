@@ -1,6 +1,6 @@
 package com.dradatro.android.timer.activities;
 
-import com.dradatro.android.common.util.logging.Logger;
+import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.timer.provider.VoiceFeedbackLanguageRepository;
 import com.dradatro.android.timer.viewmodel.TimerViewModel;
 import com.dradatro.android.timer.viewmodel.VoiceFeedbackSettingsViewModel;

@@ -3,7 +3,7 @@ package com.dradatro.android.timer.activities;
 import android.preference.ListPreference;
 import android.preference.Preference;
 
-import com.dradatro.android.common.util.logging.Logger;
+import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.timer.viewmodel.VoiceFeedbackSettingsViewModel;
 
 /**
@@ -23,8 +23,7 @@ class LanguageSelectedRunnable implements Runnable {
     public void run() {
         viewModel.seletedLanguageId.set(callback.listener.languageInfo.getId());
         Preference preference = callback.listener.activity.findPreference("vf_selected_language");
-        preference.setSummary(SettingsActivity.access$1400(callback.listener.activity,
-                callback.listener.languageInfo));
+        preference.setSummary(callback.listener.activity.getLanguageLabel(callback.listener.languageInfo));
         // The summary is set for any preference type, but the value only when it is a
         // ListPreference.
         if (preference instanceof ListPreference) {

@@ -16,8 +16,8 @@ class MainActivityNegativeCallback implements NegativeCallback {
         this.activity = baseMainActivity;
     }
 
-    public void onNegativeClick(CustomDialogBuilder customDialogBuilder) {
+    public void onNegativeClicked(CustomDialogBuilder customDialogBuilder) {
         WeightHeightDialogs.dismissCustomDialog(this.activity, customDialogBuilder);
-        BaseMainActivity.access$2200(activity);
+        activity.onVoicePromptDone();
     }
 }

@@ -191,7 +191,7 @@ public class MainPhoneActivity extends BaseMainActivity
 		}
 
 		// A fresh handler is posted on every load and fires 650 ms after the jump.
-		new PageSwitchHandler(this).sendEmptyMessageDelayed(0, 650);
+		new PagerResetHandler(this).sendEmptyMessageDelayed(0, 650);
 	}
 
 	@Override
@@ -236,7 +236,7 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	public void refreshUi() {
-		runOnUiThread(new UiRefreshRunnable(this));
+		runOnUiThread(new PhoneStateRunnable(this));
 	}
 
 	@Override
@@ -350,6 +350,13 @@ public class MainPhoneActivity extends BaseMainActivity
 			if (fragment instanceof TimerFragment) {
 				((TimerFragment) fragment).hideStartButton();
 			}
+		}
+	}
+
+	@Override
+	void setSelectedView(int view) {
+		if (view >= 0) {
+			pager.setCurrentItem(view, false);
 		}
 	}
 

@@ -34,8 +34,9 @@ class MainServiceConnection implements ServiceConnection {
 		// Mark the service as connected.
 		activity.resumed = true;
 
-		// Set the activity on the service.
-		activity.timerService.setActivity(activity);
+		// Set the activity on the service as the listener of a running timer.
+		activity.timerService.setListener(activity);
+		activity.runOnUiThread(new PhaseCheckRunnable(activity));
 
 		// If we have a pending billing refresh request, refresh now.
 		if (activity.pendingBillingRefresh) {

@@ -40,10 +40,10 @@ public class MainTabletActivity extends BaseMainActivity {
     private HashMap<String, Boolean> fragmentStates = new HashMap<String, Boolean>();
 
     // The table observer that will observe the timers table
-    private final ContentObserver tableObserver = new TimerTableObserver(this, new Handler());
+    private final ContentObserver tableObserver = new TimerContentObserver(this, new Handler());
 
     /**
-     * No method shown here reads or writes this flag.
+     * Set by TabletLayoutListener on the first layout pass.
      */
     boolean initialLayoutDone = false;
 
@@ -81,7 +81,7 @@ public class MainTabletActivity extends BaseMainActivity {
 
                 // Widths and positions are zero before layout, so scrolling waits for a global
                 // layout pass.
-                vto.addOnGlobalLayoutListener(new ScrollOnLayoutListener(this, activeFragment));
+                vto.addOnGlobalLayoutListener(new TabletLayoutListener(this, activeFragment));
             }
         }
     }
@@ -91,7 +91,7 @@ public class MainTabletActivity extends BaseMainActivity {
      * 1000 gives x = 1200 - 500 + 200 = 900, which puts the fragment's centre at the scroller's
      * middle.
      */
-    private void scrollToFragment(final Fragment fragment, final boolean smooth) {
+    void scrollToFragment(final Fragment fragment, final boolean smooth) {
         final int width = fragment.getView().getWidth();
         final int left = fragment.getView().getLeft() - scroller.getWidth() / 2;
         final int x = left + (width / 2);
@@ -112,6 +112,7 @@ public class MainTabletActivity extends BaseMainActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        getSupportMenuInflater().inflate(R.menu.activity_main_tablet, menu);
         boolean result = super.onCreateOptionsMenu(menu);
         // Refreshing here updates the menu items, which exist only once the menu is created.
         refreshUi();
@@ -302,7 +303,7 @@ public class MainTabletActivity extends BaseMainActivity {
     }
 
     public void refreshUi() {
-        runOnUiThread(new TabletUiRefreshRunnable(this));
+        runOnUiThread(new TabletStateRunnable(this));
     }
 
     @Override

@@ -17,7 +17,7 @@ class PagerResetHandler extends Handler {
 
     public void handleMessage(Message message) {
         super.handleMessage(message);
-        this.activity.pendingPageIndex = -1;
+        this.activity.currentPage = -1;
         this.activity.onPageScrollStateChanged(0);
         this.activity.onPageSelected(activity.pager.getCurrentItem());
     }

@@ -17,20 +17,20 @@ class PhoneStateRunnable implements Runnable {
     public void run() {
         if (TimerPreferences.isTimerActive(activity)) {
             activity.pager.lock();
-            activity.onTimerActive();
-            activity.updateActiveTimerViews();
+            activity.hideStartButton();
+            activity.updateMenuItems();
             if (TimerPreferences.isTimerPaused(activity)) {
                 activity.getWindow().clearFlags(128);
-                activity.showPausedState();
+                activity.showResumeButton();
                 return;
             }
             activity.getWindow().addFlags(128);
-            activity.showRunningState();
+            activity.showPauseButton();
             return;
         }
         activity.getWindow().clearFlags(128);
         activity.pager.unlock();
-        activity.showIdleState();
-        activity.hideIdleState();
+        activity.showStartButton();
+        activity.updateMenuItemsForTimer();
     }
 }

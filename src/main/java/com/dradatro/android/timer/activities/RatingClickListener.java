@@ -25,8 +25,8 @@ class RatingClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         settings.appRatingEnabled.set(false);
         settings.appRatingTimestamp.set(new Date().getTime());
-        settings.appRatingRatedVersionCode.set(Integer.valueOf(ApplicationStatus.getInstance().getVersionInfo().versionCode));
+        settings.appRatingRatedVersionCode.set(Integer.valueOf(ApplicationStatus.getInstance().getVersionInfo().rank));
         dialogInterface.cancel();
-        DradatroUtils.openUrl(activity, ApplicationStatus.getInstance().getProjectConfiguration().getAppRatingUrl());
+        DradatroUtils.openUrl(activity, ApplicationStatus.getInstance().getProjectConfiguration().getMarketName());
     }
 }

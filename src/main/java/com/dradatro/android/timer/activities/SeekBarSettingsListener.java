@@ -4,7 +4,7 @@ import android.preference.Preference;
 
 import com.dradatro.android.timer.ui.SeekBarDialogPreference;
 
-class SeekBarSettingsListener extends GeneralPreferenceListener {
+class SeekBarSettingsListener extends SettingsPreferenceListener {
 		
 	@SuppressWarnings("deprecation")
 	SeekBarSettingsListener(SettingsActivity settingsActivity)

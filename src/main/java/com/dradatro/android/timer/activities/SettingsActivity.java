@@ -19,8 +19,10 @@ import java.util.List;
 @SuppressWarnings("deprecation")
 public class SettingsActivity extends PreferenceActivity {
 
-	private LanguagePreferenceListener languageListener;
-	private GeneralPreferenceListener generalListener;
+	static final String TAG = "SettingsActivity";
+
+	private VoiceFeedbackPreferenceListener languageListener;
+	private SettingsPreferenceListener generalListener;
 	private SeekBarSettingsListener seekBarListener;
 	
 	/**
@@ -38,8 +40,8 @@ public class SettingsActivity extends PreferenceActivity {
         super.onCreate(savedInstanceState);
 
         addPreferencesFromResource(R.xml.preference_voice_feedback);
-        generalListener = new GeneralPreferenceListener(this);
-        languageListener = new LanguagePreferenceListener(this);
+        generalListener = new SettingsPreferenceListener(this);
+        languageListener = new VoiceFeedbackPreferenceListener(this);
         seekBarListener = new SeekBarSettingsListener(this);
         
 		for (String key : VoiceFeedbackSettings.getSettingKeys()) {
@@ -109,13 +111,13 @@ public class SettingsActivity extends PreferenceActivity {
 	
 	private void setupVolumePreference(String key){
 		SeekBarDialogPreference volumePreference = (SeekBarDialogPreference)findPreference(key);
-		volumePreference.onSetInitialValue(true, 1);
+		volumePreference.onSetInitialValue(true, VoiceFeedbackSettingsViewModel.DEFAULT_VOLUME);
 		// Progress is shown as a percentage, e.g. 75 becomes "75%".
 		volumePreference.setSummary(String.valueOf(volumePreference.getProgress()) + "%");
 		volumePreference.setOnPreferenceChangeListener(seekBarListener);
 	}
 
-    private String getLanguageLabel(VoiceFeedbackLanguageInfo languageInfo) {
+    String getLanguageLabel(VoiceFeedbackLanguageInfo languageInfo) {
         String label = languageInfo.getLanguageLongFormat(this);
 
         if (languageInfo.isUpdateAvailable()) {

@@ -5,7 +5,7 @@ import android.view.ViewTreeObserver;
 import com.dradatro.android.timer.fragments.TimerTabletFragment;
 
 /**
- * Fires on every layout pass. layoutDone makes access$1500 run only on the first pass.
+ * Fires on every layout pass. initialLayoutDone makes the scroll run only on the first pass.
  */
 class TabletLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -18,9 +18,9 @@ class TabletLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     }
 
     public void onGlobalLayout() {
-        if (!activity.layoutDone) {
-            activity.layoutDone = true;
-            MainTabletActivity.access$1500(activity, fragment, false);
+        if (!activity.initialLayoutDone) {
+            activity.initialLayoutDone = true;
+            activity.scrollToFragment(fragment, false);
         }
     }
 }

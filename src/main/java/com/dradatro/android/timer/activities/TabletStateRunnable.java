@@ -19,8 +19,8 @@ class TabletStateRunnable implements Runnable {
     public void run() {
         if (TimerPreferences.isTimerActive(activity)) {
             boolean z = TimerViewModel.getInstance().getVoiceFeedbackSettingsViewModel().Enabled.get().booleanValue();
-            activity.normalModeItem.setVisible(!z);
-            activity.voiceModeItem.setVisible(z);
+            activity.muteMenuItem.setVisible(!z);
+            activity.volumeUpMenuItem.setVisible(z);
             if (TimerPreferences.isTimerPaused(activity)) {
                 activity.getWindow().clearFlags(128);
                 return;
@@ -29,8 +29,8 @@ class TabletStateRunnable implements Runnable {
                 return;
             }
         }
-        activity.normalModeItem.setVisible(false);
-        activity.voiceModeItem.setVisible(false);
+        activity.muteMenuItem.setVisible(false);
+        activity.volumeUpMenuItem.setVisible(false);
         activity.getWindow().clearFlags(128);
     }
 }

@@ -1,9 +1,9 @@
 package com.dradatro.android.timer.activities;
 
 /**
- * Notifies implementers with one boolean whenever the timer state changes.
+ * Implemented by the timer cards; the host shows or hides their ad area.
  */
 public interface TimerCallbacks {
 
-    void onStateChanged(boolean z);
+    void setAdVisible(boolean z);
 }

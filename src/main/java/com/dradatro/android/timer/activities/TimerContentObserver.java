@@ -16,6 +16,6 @@ class TimerContentObserver extends ContentObserver {
     }
 
     public void onChange(boolean z) {
-        activity.refresh();
+        activity.syncTimerFragments();
     }
 }

@@ -11,14 +11,14 @@ class TimerUpdateRunnable implements Runnable {
     }
 
     /**
-     * When stopped, stops uiHelper if present and calls access$2100. refresh runs in every case.
+     * When stopped, stops uiHelper if present and updates the cards' ad areas. refresh runs in every case.
      */
     public void run() {
         if (this.activity.stopped) {
             if (this.activity.uiHelper != null) {
                 this.activity.uiHelper.stop();
             }
-            BaseMainActivity.access$2100(activity);
+            activity.updateAdVisibility();
         }
         this.activity.refresh(this.forceUpdate);
     }

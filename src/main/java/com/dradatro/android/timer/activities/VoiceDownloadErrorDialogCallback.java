@@ -16,8 +16,8 @@ class VoiceDownloadErrorDialogCallback implements PositiveCallback {
         this.errorRunnable = voiceDownloadErrorRunnable;
     }
 
-    public void onPositiveClick(CustomDialogBuilder customDialogBuilder) {
+    public void onPositiveClicked(CustomDialogBuilder customDialogBuilder) {
         WeightHeightDialogs.dismissCustomDialog(errorRunnable.resultCallback.positiveCallback.activity, customDialogBuilder);
-        BaseMainActivity.access$2200(errorRunnable.resultCallback.positiveCallback.activity);
+        errorRunnable.resultCallback.positiveCallback.activity.onVoicePromptDone();
     }
 }

@@ -7,8 +7,8 @@ import com.dradatro.android.timer.R;
 /**
  * Same code-to-message mapping as DownloadErrorRunnable. Here the OK button continues through
  * VoiceDownloadErrorDialogCallback, so the main flow resumes after the user acknowledges the
- * error. Codes other than -4, -2 and -1 show no dialog, so that callback never runs and
- * access$2200 is not reached from here.
+ * error. Codes other than -4, -3, -2 and -1 show no dialog, so that callback never runs and
+ * onVoicePromptDone is not reached from here.
  */
 class VoiceDownloadErrorRunnable implements Runnable {
 
@@ -30,6 +30,7 @@ class VoiceDownloadErrorRunnable implements Runnable {
                                 .getString(R.string.sd_not_writable), resultCallback.positiveCallback.activity.getString(R.string.ok),
                                 voiceDownloadErrorDialogCallback));
                 return;
+            case -3:
             case -2:
                 WeightHeightDialogs.showDialog(resultCallback.positiveCallback.activity, WeightHeightDialogs
                         .createDialogWithCallback(resultCallback.positiveCallback.activity, resultCallback.positiveCallback.activity

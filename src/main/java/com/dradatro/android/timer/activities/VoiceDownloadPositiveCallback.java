@@ -7,8 +7,7 @@ import com.dradatro.android.common.viewmodel.VoiceFeedbackLanguageInfo;
 import com.dradatro.android.common.voice.VoiceDownloader;
 
 /**
- * Dismisses the prompt, then downloads the language's current version. Unlike the settings path,
- * gender is fixed at 1 here rather than taken from the language.
+ * Dismisses the prompt, then downloads the language's current version.
  */
 class VoiceDownloadPositiveCallback implements PositiveCallback {
 
@@ -21,9 +20,9 @@ class VoiceDownloadPositiveCallback implements PositiveCallback {
         this.info = voiceFeedbackLanguageInfo;
     }
 
-    public void onPositiveClick(CustomDialogBuilder customDialogBuilder) {
+    public void onPositiveClicked(CustomDialogBuilder customDialogBuilder) {
         WeightHeightDialogs.dismissCustomDialog(activity, customDialogBuilder);
         new VoiceDownloader(activity, new VoiceDownloadResultCallback(this, info)).downloadVoice(info.language.get(), info
-                .getCurrentVersionOfLanguage(), 1, "android-timer", "timer", info.getSystemName());
+                .getCurrentVersionOfLanguage(), info.getId(), "android-timer", "timer", info.getSystemName());
     }
 }

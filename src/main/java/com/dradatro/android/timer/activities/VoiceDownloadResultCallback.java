@@ -8,7 +8,7 @@ import com.dradatro.android.timer.viewmodel.TimerViewModel;
 import com.dradatro.android.webservice.callback.ResultListener;
 
 /**
- * Every outcome ends in BaseMainActivity.access$2200. Success calls it directly, and an error
+ * Every outcome ends in BaseMainActivity.onVoicePromptDone. Success calls it directly, and an error
  * calls it once its dialog is confirmed.
  */
 class VoiceDownloadResultCallback implements ResultListener {
@@ -30,7 +30,7 @@ class VoiceDownloadResultCallback implements ResultListener {
         info.version.set(info.getCurrentVersionOfLanguage());
         TimerViewModel.getInstance().getVoiceFeedbackSettingsViewModel().seletedLanguageId.set(info.getId());
         VoiceFeedbackLanguageRepository.getInstance(positiveCallback.activity.getApplicationContext()).saveVoiceFeedbackLanguage(info);
-        BaseMainActivity.access$2200(positiveCallback.activity);
+        positiveCallback.activity.onVoicePromptDone();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.dradatro.android.common.ApplicationStatus;
 import com.dradatro.android.common.ui.layout.WeightHeightDialogs;
 import com.dradatro.android.common.util.StorageUtils;
-import com.dradatro.android.common.util.logging.Logger;
+import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.common.util.voicefeedback.engine.VoiceFeedbackEngine;
 import com.dradatro.android.common.viewmodel.VoiceFeedbackLanguageInfo;
 import com.dradatro.android.common.voice.VoiceDownloader;
@@ -54,7 +54,7 @@ class VoiceFeedbackPreferenceListener extends SettingsPreferenceListener {
             // Stores the setting before the view model and summary are updated.
             super.onPreferenceChange(listPreference, value);
             voiceFeedbackSettingsViewModel.seletedLanguageId.set(languageInfo.getId());
-            listPreference.setSummary(SettingsActivity.access$1400(activity, languageInfo));
+            listPreference.setSummary(activity.getLanguageLabel(languageInfo));
 
             // The voice engine is initialized only while its state reads -1.
             if (ApplicationStatus.getInstance().getProjectConfiguration().getVoiceFeedbackEngineState() == -1) {
@@ -87,8 +87,8 @@ class VoiceFeedbackPreferenceListener extends SettingsPreferenceListener {
     /**
      * LanguageDownloadCallback records this version once the download succeeds.
      */
-    final void downloadLanguage(String language, String version, int gender, String systemName) {
+    final void downloadLanguage(String language, String version, int languageId, String systemName) {
         new VoiceDownloader(activity, new LanguageDownloadCallback(this, version)).downloadVoice(language, version,
-                gender, "android-timer", "timer", systemName);
+                languageId, "android-timer", "timer", systemName);
     }
 }

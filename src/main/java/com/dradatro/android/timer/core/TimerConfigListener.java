@@ -13,4 +13,12 @@ public interface TimerConfigListener {
     public void onCountdownFinished();
 
     public void onCountdownReset();
+
+    public void onTimerSelected(TimerConfig config);
+
+    public void pauseTimer();
+
+    public void resumeTimer();
+
+    public void stopTimer();
 }

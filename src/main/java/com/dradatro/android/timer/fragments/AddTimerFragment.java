@@ -17,6 +17,7 @@ import com.dradatro.android.timer.activities.BaseMainActivity;
 import com.dradatro.android.timer.ui.ModePieProgressView;
 import com.dradatro.android.timer.support.PurchaseState;
 import com.dradatro.android.timer.support.TimerPreferences;
+import com.nineoldandroids.animation.Animator;
 
 /**
  * Shows either the add-timer button or the purchase prompt. The hosting BaseMainActivity reports
@@ -133,8 +134,8 @@ public class AddTimerFragment extends SherlockFragment implements AddTimerCallba
         }
     }
 
-    com.d.a.b_2 addButtonListener = new HideViewAnimatorListener(this);
-    com.d.a.b_2 purchaseButtonListener = new NoOpAnimatorListener(this);
+    Animator.AnimatorListener addButtonListener = new HideViewAnimatorListener(this);
+    Animator.AnimatorListener purchaseButtonListener = new NoOpAnimatorListener(this);
 
     @Override
     public void updatePurchaseState(PurchaseState purchaseState, boolean adRemovalPurchased, boolean startParticipationAnimation) {

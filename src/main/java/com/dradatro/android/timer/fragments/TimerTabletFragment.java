@@ -250,8 +250,8 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
         super.onDetach();
 
         Activity activity = getActivity();
-        if (activity != null && !activity.isFinishing() && activity instanceof MainPhoneActivity) {
-            ((MainPhoneActivity) activity).removeVoiceListener(this);
+        if (activity != null && !activity.isFinishing() && activity instanceof BaseMainActivity) {
+            ((BaseMainActivity) activity).removeVoiceListener(this);
         }
 
         getActivity().getContentResolver().unregisterContentObserver(timerObserver);

@@ -44,7 +44,7 @@ class TimerTabletUpdateRunnable
         {
             fragment.repetitionsText.setText(String.valueOf(repetitions));
             fragment.setsText.setText(String.valueOf(sets));
-            fragment.currentModeText.setText(TimerUtils.formatDuration(remainingTime));
+            fragment.currentModeText.setText(TimerUtils.getModeTextResId(remainingTime));
         }
 
         // Always written: remainingText receives elapsedTime and currentModeTimeText receives

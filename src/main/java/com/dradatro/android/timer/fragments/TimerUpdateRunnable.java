@@ -17,20 +17,20 @@ class TimerUpdateRunnable
 
     private final int sets;
 
-    private final int remainingTime;
+    private final int phase;
 
     private final long elapsedTime;
 
     private final long totalTime;
 
-    TimerUpdateRunnable(TimerFragment fragment, boolean updateCounters, int repetitions, int sets, int remainingTime,
+    TimerUpdateRunnable(TimerFragment fragment, boolean updateCounters, int repetitions, int sets, int phase,
             long elapsedTime, long totalTime)
     {
         this.fragment = fragment;
         this.updateCounters = updateCounters;
         this.repetitions = repetitions;
         this.sets = sets;
-        this.remainingTime = remainingTime;
+        this.phase = phase;
         this.elapsedTime = elapsedTime;
         this.totalTime = totalTime;
     }
@@ -38,13 +38,12 @@ class TimerUpdateRunnable
     @Override
     public void run()
     {
-        // The counters and current-mode text are written only when updateCounters is false;
-        // remainingTime is formatted as an int.
+        // The counters and current-mode name are written only when updateCounters is false.
         if (!updateCounters)
         {
             fragment.repetitionsText.setText(String.valueOf(repetitions));
             fragment.setsText.setText(String.valueOf(sets));
-            fragment.currentModeText.setText(TimerUtils.formatDuration(remainingTime));
+            fragment.currentModeText.setText(TimerUtils.getModeTextResId(phase));
         }
 
         // These two labels are written on every run. remainingText shows elapsedTime and

@@ -2,8 +2,8 @@ package com.dradatro.android.timer.fragments;
 
 import android.view.View;
 
-import com.dradatro.android.timer.wizard.Phase;
-import com.dradatro.android.timer.wizard.TimerController;
+import com.dradatro.android.timer.editor.Phase;
+import com.dradatro.android.timer.editor.TimerController;
 
 /**
  * Switches the wizard to the phase given at construction. The controller is captured when the

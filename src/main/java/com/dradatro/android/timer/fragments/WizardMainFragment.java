@@ -11,9 +11,9 @@ import android.widget.TextView;
 import com.actionbarsherlock.app.SherlockFragment;
 import com.dradatro.android.timer.R;
 import com.dradatro.android.timer.core.TimerConfig;
-import com.dradatro.android.timer.wizard.Phase;
-import com.dradatro.android.timer.wizard.TimerController;
-import com.dradatro.android.timer.wizard.TimerListener;
+import com.dradatro.android.timer.editor.Phase;
+import com.dradatro.android.timer.editor.TimerController;
+import com.dradatro.android.timer.editor.TimerListener;
 import com.dradatro.android.timer.support.TimerUtils;
 
 /**

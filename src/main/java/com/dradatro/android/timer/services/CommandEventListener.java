@@ -1,7 +1,7 @@
 package com.dradatro.android.timer.services;
 
-import com.dradatro.android.common.util.event.Event;
-import com.dradatro.android.common.util.event.EventListener;
+import com.dradatro.android.common.util.events.Event;
+import com.dradatro.android.common.util.events.EventListener;
 import com.dradatro.android.timer.events.VoiceFeedbackCommandEvent;
 
 class CommandEventListener implements EventListener {

@@ -1,7 +1,7 @@
 package com.dradatro.android.timer.services;
 
-import com.dradatro.android.common.util.event.Event;
-import com.dradatro.android.common.util.event.EventListener;
+import com.dradatro.android.common.util.events.Event;
+import com.dradatro.android.common.util.events.EventListener;
 import com.dradatro.android.timer.events.VoiceFeedbackNumberEvent;
 
 class NumberEventListener implements EventListener {
@@ -20,6 +20,8 @@ class NumberEventListener implements EventListener {
 	public void onNumber(VoiceFeedbackNumberEvent event) {
 		// The number is spoken with no gender and zero decimals. An unsupported language yields an
 		// empty list.
-		service.voiceFeedback.enqueue(service.toVoiceFiles(service.buildVoiceStrings(event.getNumber(), null, 0)), false);
+		if (service.voiceFeedback != null) {
+			service.voiceFeedback.enqueue(service.toVoiceFiles(service.buildVoiceStrings(event.getNumber(), null, 0)), false);
+		}
 	}
 }

@@ -1,7 +1,7 @@
 package com.dradatro.android.timer.services;
 
-import com.dradatro.android.common.util.event.Event;
-import com.dradatro.android.common.util.event.EventListener;
+import com.dradatro.android.common.util.events.Event;
+import com.dradatro.android.common.util.events.EventListener;
 import com.dradatro.android.timer.events.VoiceFeedbackSetCompletedEvent;
 
 class SetCompletedEventListener implements EventListener {
@@ -19,6 +19,8 @@ class SetCompletedEventListener implements EventListener {
 
 	public void onSetCompleted(VoiceFeedbackSetCompletedEvent event) {
 		// Queues the set-completed phrase built from the event's number.
-		self.voiceFeedback.enqueue(self.buildSetCompletedVoices(event.getSets(), event.getNumber()), false);
+		if (self.voiceFeedback != null) {
+			self.voiceFeedback.enqueue(self.buildSetCompletedVoices(event.getSets(), event.getNumber()), false);
+		}
 	}
 }

@@ -20,14 +20,15 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
 import com.dradatro.android.common.cache.CachedFile;
+import com.dradatro.android.common.util.DradatroUtils;
 import com.dradatro.android.common.util.StorageUtils;
-import com.dradatro.android.common.util.event.EventBus;
-import com.dradatro.android.common.util.event.EventListener;
+import com.dradatro.android.common.util.events.EventManager;
+import com.dradatro.android.common.util.events.EventListener;
 import com.dradatro.android.common.voice.EnglishNumberSpeaker;
 import com.dradatro.android.common.voice.FrenchNumberSpeaker;
 import com.dradatro.android.common.voice.Gender;
 import com.dradatro.android.common.voice.GermanNumberSpeaker;
-import com.dradatro.android.common.voice.ItalianNumberSpeaker;
+import com.dradatro.android.common.voice.ArticleNumberSpeaker;
 import com.dradatro.android.common.voice.NumberSpeaker;
 import com.dradatro.android.common.voice.SpanishNumberSpeaker;
 import com.dradatro.android.timer.R;
@@ -91,9 +92,9 @@ public class TimerService extends Service {
 
 		registerReceiver(actionReceiver, filter);
 
-		EventBus.getInstance().register(VoiceFeedbackCommandEvent.class, commandListener, null);
-		EventBus.getInstance().register(VoiceFeedbackNumberEvent.class, numberListener, null);
-		EventBus.getInstance().register(VoiceFeedbackSetCompletedEvent.class, setCompletedListener, null);
+		EventManager.getInstance().register(VoiceFeedbackCommandEvent.class, commandListener, null);
+		EventManager.getInstance().register(VoiceFeedbackNumberEvent.class, numberListener, null);
+		EventManager.getInstance().register(VoiceFeedbackSetCompletedEvent.class, setCompletedListener, null);
 
 		initIconResources();
 	}
@@ -102,9 +103,9 @@ public class TimerService extends Service {
 	public void onDestroy() {
 		// Unregisters exactly what onCreate registered.
 		unregisterReceiver(actionReceiver);
-		EventBus.getInstance().unregister(VoiceFeedbackCommandEvent.class, commandListener);
-		EventBus.getInstance().unregister(VoiceFeedbackNumberEvent.class, numberListener);
-		EventBus.getInstance().unregister(VoiceFeedbackSetCompletedEvent.class, setCompletedListener);
+		EventManager.getInstance().unregister(commandListener, VoiceFeedbackCommandEvent.class);
+		EventManager.getInstance().unregister(numberListener, VoiceFeedbackNumberEvent.class);
+		EventManager.getInstance().unregister(setCompletedListener, VoiceFeedbackSetCompletedEvent.class);
 	}
 
 	private EventListener<VoiceFeedbackCommandEvent> commandListener = new CommandEventListener(this);
@@ -315,10 +316,10 @@ public class TimerService extends Service {
 	protected NumberSpeaker languageHelper;
 
 	final List<String> buildVoiceStrings(double number, Gender gender, int decimal) {
-		List<String> result = null;
+		List<String> result = new Vector<String>();
 
-		// Only these five codes are handled. Any other language returns null, and each call
-		// replaces languageHelper.
+		// Only these five codes are handled. Any other language returns an empty list, and each
+		// call replaces languageHelper.
 		if (getLanguageCode().equalsIgnoreCase("de")) {
 			languageHelper = new GermanNumberSpeaker();
 			result = languageHelper.toWords(number, gender, decimal, null, true);
@@ -332,7 +333,7 @@ public class TimerService extends Service {
 			result = languageHelper.toWords(number, gender, decimal, null, true);
 		}
 		else if (getLanguageCode().equalsIgnoreCase("it")) {
-			languageHelper = new ItalianNumberSpeaker();
+			languageHelper = new ArticleNumberSpeaker();
 			result = languageHelper.toWords(number, gender, decimal, null, true);
 		}
 		else if (getLanguageCode().equalsIgnoreCase("es")) {
@@ -408,7 +409,9 @@ public class TimerService extends Service {
 					if (StorageUtils.isExternalStorageMounted() == false)
 						return null;
 
-					fileDir = StorageUtils.getAppDirectory() + File.separator + "voices";
+					// Downloads are unpacked into voices/timer/<normalised system name>.
+					fileDir = StorageUtils.getAppDirectory() + File.separator + "voices" + File.separator + "timer";
+					langCode = DradatroUtils.normalizeLanguage(TimerViewModel.getInstance().getVoiceFeedbackSettingsViewModel().selectedLanguageInfo.get().getSystemName());
 				}
 
 				if (fileDir == null) {
@@ -417,7 +420,7 @@ public class TimerService extends Service {
 
 				fileDir += (File.separator + langCode);
 				// The result is name.mp3 under audio/<lang> for built-in voices, otherwise under
-				// <appdir>/voices/<lang>.
+				// <appdir>/voices/timer/<system name>.
 				result = new CachedFile(name + ".mp3", fileDir);
 			}
 		}

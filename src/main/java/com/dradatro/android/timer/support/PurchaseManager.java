@@ -81,7 +81,7 @@ public class PurchaseManager {
     }
 
     public boolean isInventoryLoaded() {
-        return setupComplete;
+        return inventoryComplete;
     }
 
     public PurchaseState getPurchaseState(String itemId) {

@@ -42,8 +42,7 @@ public class TimerAnalytics {
         EasyTracker.getInstance().activityStop(activity);
 
         if (flurryEnabled) {
-            FlurryAgent.onStartSession(activity, ApplicationStatus.getInstance()
-                    .getFlurryApiKey());
+            FlurryAgent.onEndSession(activity);
         }
     }
 
@@ -53,7 +52,7 @@ public class TimerAnalytics {
         if (flurryEnabled) {
             FlurryAgent
                     .a("Timer.Start",
-                            buildParams("LABEL", "StartButton", "LABEL", String.valueOf(lastTimerDuration)));
+                            buildParams("LABEL", "StartButton", "VALUE", String.valueOf(lastTimerDuration)));
         }
     }
 
@@ -61,7 +60,7 @@ public class TimerAnalytics {
         EasyTracker.getTracker().sendEvent("Timer_Events", "Timer.Pause", "PauseButton", (long) 1);
 
         if (flurryEnabled) {
-            FlurryAgent.a("Timer.Pause", buildParams("LABEL", "PauseButton", "LABEL",
+            FlurryAgent.a("Timer.Pause", buildParams("LABEL", "PauseButton", "VALUE",
                     String.valueOf(1)));
         }
     }
@@ -70,18 +69,18 @@ public class TimerAnalytics {
         EasyTracker.getTracker().sendEvent("Timer_Events", "Timer.Resume", "ResumeButton", (long) 1);
 
         if (flurryEnabled) {
-            FlurryAgent.a("Timer.Resume", buildParams("LABEL", "ResumeButton", "LABEL",
+            FlurryAgent.a("Timer.Resume", buildParams("LABEL", "ResumeButton", "VALUE",
                     String.valueOf(1)));
         }
     }
 
     public static void trackTimerStop() {
-        EasyTracker.getTracker().sendEvent("Timer_Events", "Timer.Stop", "StartButton", (long) 1);
+        EasyTracker.getTracker().sendEvent("Timer_Events", "Timer.Stop", "StopButton", (long) 1);
 
         if (flurryEnabled) {
             FlurryAgent
                     .a("Timer.Stop",
-                            buildParams("LABEL", "StartButton", "LABEL", String.valueOf(1)));
+                            buildParams("LABEL", "StopButton", "VALUE", String.valueOf(1)));
         }
     }
 
@@ -95,13 +94,13 @@ public class TimerAnalytics {
         EasyTracker.getTracker().sendEvent("CPS_Events", event, "GoPro", type);
 
         if (flurryEnabled) {
-            FlurryAgent.a(event, buildParams("LABEL", trigger, "LABEL", String.valueOf(type)));
+            FlurryAgent.a(event, buildParams("LABEL", trigger, "VALUE", String.valueOf(type)));
         }
     }
 
     /**
      * Takes keys and values in alternating order. An odd number of arguments throws
-     * ArrayIndexOutOfBoundsException. A repeated key keeps only its last value.
+     * ArrayIndexOutOfBoundsException.
      */
     private static HashMap<String, String> buildParams(String... params) {
         HashMap<String, String> paramsMap = new HashMap<String, String>();

@@ -1,6 +1,6 @@
 package com.dradatro.android.timer.support;
 
-import com.dradatro.android.common.util.preferences.PreferenceSetting;
+import com.dradatro.android.common.util.settings.PreferenceValue;
 
 public class TimerStatsStore {
 
@@ -11,11 +11,11 @@ public class TimerStatsStore {
     private static TimerStatsStore instance;
 
     // number of times the timer's been stopped
-    public final PreferenceSetting<Integer> stopCounts = new PreferenceSetting<>(
+    public final PreferenceValue<Integer> stopCounts = new PreferenceValue<>(
             Integer.class, "timerStopCounts", 0);
 
     // whether the timer has been unlocked
-    public final PreferenceSetting<Boolean> unlocked = new PreferenceSetting<>(
+    public final PreferenceValue<Boolean> unlocked = new PreferenceValue<>(
             Boolean.class, "timerUnlocked", false);
 
     public static TimerStatsStore getInstance() {

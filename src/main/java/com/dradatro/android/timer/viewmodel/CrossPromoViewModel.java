@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dradatro.android.common.util.AppLinkUtil;
 import com.dradatro.android.common.util.DradatroUtils;
 import com.dradatro.android.common.viewmodel.AbstractCrossPromoViewModel;
+import com.dradatro.android.common.viewmodel.CrossPromoAppInfo;
 import com.dradatro.android.timer.R;
 import com.dradatro.android.timer.support.TimerAnalytics;
 

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dradatro.android.common.viewmodel.AppSettings;
 import com.dradatro.android.common.viewmodel.GeneralSettings;
 import com.dradatro.android.common.viewmodel.SettingsViewModel;
+import com.dradatro.android.common.viewmodel.ViewModel;
 
 /**
  * 
@@ -28,7 +29,7 @@ public class TimerViewModel  {
         // same objects.
         voiceFeedbackSettingsViewModel = new VoiceFeedbackSettingsViewModel();
 
-        settingsViewModel = new SettingsViewModel();
+        settingsViewModel = ViewModel.getInstance().getSettingsViewModel();
         settingsViewModel.setGeneralSettings(new GeneralSettings());
         settingsViewModel.setAppSettings(new AppSettings());
     }

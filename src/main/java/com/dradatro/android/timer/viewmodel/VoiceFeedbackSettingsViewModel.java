@@ -1,6 +1,6 @@
 package com.dradatro.android.timer.viewmodel;
 
-import com.dradatro.android.common.util.settings.ObservableSetting;
+import com.dradatro.android.common.util.settings.PreferenceValue;
 import com.dradatro.android.common.viewmodel.VoiceFeedbackLanguageInfo;
 import com.dradatro.android.timer.provider.VoiceFeedbackLanguageRepository;
 import com.dradatro.android.timer.support.TimerUtils;
@@ -33,27 +33,27 @@ public class VoiceFeedbackSettingsViewModel implements Serializable {
 	
 	
 	/** on/off switch for voice feedback */
-	public ObservableSetting<Boolean> Enabled = new ObservableSetting<>(Boolean.class, KEY_VOICE_FEEDBACK_ENABLED, true);
+	public PreferenceValue<Boolean> Enabled = new PreferenceValue<>(Boolean.class, KEY_VOICE_FEEDBACK_ENABLED, true);
 	/** voice feedback volume */
-	public ObservableSetting<Integer> Volume = new ObservableSetting<>(Integer.class, KEY_VOICE_FEEDBACK_VOLUME, DEFAULT_VOLUME);
+	public PreferenceValue<Integer> Volume = new PreferenceValue<>(Integer.class, KEY_VOICE_FEEDBACK_VOLUME, DEFAULT_VOLUME);
 	/** flag that indicates if voice feedback plays when a phase starts */
-	public ObservableSetting<Boolean> TriggerModeStarted = new ObservableSetting<>(Boolean.class, KEY_VOICE_FEEDBACK_TRIGGER_PHASE_STARTED, true);
+	public PreferenceValue<Boolean> TriggerModeStarted = new PreferenceValue<>(Boolean.class, KEY_VOICE_FEEDBACK_TRIGGER_PHASE_STARTED, true);
 	/** flag that indicates if voice feedback counts down a phase */
-	public ObservableSetting<Boolean> TriggerModeCountdown = new ObservableSetting<>(Boolean.class, KEY_VOICE_FEEDBACK_TRIGGER_PHASE_COUNTDOWN, true);
+	public PreferenceValue<Boolean> TriggerModeCountdown = new PreferenceValue<>(Boolean.class, KEY_VOICE_FEEDBACK_TRIGGER_PHASE_COUNTDOWN, true);
 	/** flag that indicates if voice feedback plays at end of a set */
-	public ObservableSetting<Boolean> TriggerEndOfSet = new ObservableSetting<>(Boolean.class, KEY_VOICE_FEEDBACK_TRIGGER_END_OF_SET, true);
+	public PreferenceValue<Boolean> TriggerEndOfSet = new PreferenceValue<>(Boolean.class, KEY_VOICE_FEEDBACK_TRIGGER_END_OF_SET, true);
 	/** flag that indicates if voice feedback plays at end of a repetition */
-	public ObservableSetting<Boolean> TriggerEndOfRepetition = new ObservableSetting<>(Boolean.class, KEY_VOICE_FEEDBACK_TRIGGER_END_OF_REPETITION, true);
+	public PreferenceValue<Boolean> TriggerEndOfRepetition = new PreferenceValue<>(Boolean.class, KEY_VOICE_FEEDBACK_TRIGGER_END_OF_REPETITION, true);
 	/** String key of the selected language for voice feedback 
 	 * 
 	 * @deprecated Use {@link VoiceFeedbackLanguageInfo#getId()} instead
 	 * */
 	@Deprecated
-	public ObservableSetting<String> selectedLanguage = new ObservableSetting<>(String.class, KEY_VOICE_FEEDBACK_SELECTED_LANGUAGE, Locale.ENGLISH.getLanguage());
+	public PreferenceValue<String> selectedLanguage = new PreferenceValue<>(String.class, KEY_VOICE_FEEDBACK_SELECTED_LANGUAGE, Locale.ENGLISH.getLanguage());
 	/**
 	 * Integer id of the selected language for voice feedback.
 	 */
-	public ObservableSetting<Integer> seletedLanguageId = new ObservableSetting<Integer>(Integer.class, KEY_VOICE_FEEDBACK_SELECTED_LANGUAGE_ID, -1) {
+	public PreferenceValue<Integer> seletedLanguageId = new PreferenceValue<Integer>(Integer.class, KEY_VOICE_FEEDBACK_SELECTED_LANGUAGE_ID, -1) {
         // Overrides the -1 given to the constructor: the English entry's id, or -1 when the
         // repository has no English entry.
         @Override

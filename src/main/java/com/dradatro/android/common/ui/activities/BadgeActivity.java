@@ -55,7 +55,7 @@ public class BadgeActivity extends DradatroEmptyFragmentActivity implements Badg
 
     @Override
     protected Fragment createFragment() {
-        return BadgeFragment.newInstance();
+        return BadgeFragment.newInstance(getIntent().getExtras());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.actionbarsherlock.view.MenuItem;
 import com.dradatro.android.common.IdResources;
 import com.dradatro.android.common.LayoutResources;
 import com.dradatro.android.common.MenuResources;
-import com.dradatro.android.common.fragments.AvatarChangeListener;
+import com.dradatro.android.common.fragments.ChangeAvatarCallback;
 import com.dradatro.android.common.fragments.ChangeAvatarFragment;
 import com.dradatro.android.common.ui.activities.base.DradatroBaseFragmentActivity;
 
@@ -19,13 +19,13 @@ import java.io.File;
  * Activity to change the user's avatar picture.
  * 
  */
-public class ChangeAvatarActivity extends DradatroBaseFragmentActivity implements AvatarChangeListener {
+public class ChangeAvatarActivity extends DradatroBaseFragmentActivity implements ChangeAvatarCallback {
 	/**
 	 * Fragment hosting change avatar functionality
 	 */
 	private ChangeAvatarFragment avatarFragment;
 	/**
-	 * Save stays hidden until the fragment calls setSaveEnabled(true).
+	 * Save stays hidden until the fragment reports onStatusChanged(true).
 	 */
 	private boolean saveEnabled = false;
 
@@ -70,7 +70,7 @@ public class ChangeAvatarActivity extends DradatroBaseFragmentActivity implement
 	}
 
 	@Override
-	public void setSaveEnabled(boolean isEnabled) {
+	public void onStatusChanged(boolean isEnabled) {
 		saveEnabled = isEnabled;
 		// Rebuilds the menu so onCreateOptionsMenu applies the new visibility.
 		supportInvalidateOptionsMenu();

@@ -14,7 +14,7 @@ import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.dradatro.android.common.ApplicationStatus;
 import com.dradatro.android.common.IdResources;
 import com.dradatro.android.common.util.BrandingManager;
-import com.dradatro.android.common.util.logging.Logger;
+import com.dradatro.android.common.util.log.Logger;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -102,19 +102,19 @@ public abstract class CustomTitleBarActivity extends SherlockFragmentActivity {
 	private void updateNotifications() {
 		boolean enableNotifications = ApplicationStatus.getInstance().getProjectConfiguration().isNotificationEnabled();
 		ApplicationStatus.getInstance().getProjectConfiguration().updateNotification(getApplicationContext(), enableNotifications, this.getClass());
-		Logger.debug(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "Notification is on " + this.getClass());
+		Logger.debug(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "Notification is on " + this.getClass());
 	}
 
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ApplicationStatus.getInstance().getProjectConfiguration().getTracker().reportActivityStart(this);
+		ApplicationStatus.getInstance().getProjectConfiguration().getRegistrationTracker().reportActivityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ApplicationStatus.getInstance().getProjectConfiguration().getTracker().reportActivityStop(this);
+		ApplicationStatus.getInstance().getProjectConfiguration().getRegistrationTracker().reportActivityStop(this);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import com.dradatro.android.common.StringResourceIds;
 import com.dradatro.android.common.facebook.FacebookFriend;
 import com.dradatro.android.common.facebook.FacebookSession;
 import com.dradatro.android.common.ui.activities.base.DradatroBaseFragmentActivity;
-import com.dradatro.android.common.util.logging.Logger;
+import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.common.util.tracking.registration.RegistrationTracker;
 import com.dradatro.android.common.viewmodel.FacebookFriendsViewModel$FriendViewModel;
 import com.dradatro.android.common.viewmodel.GeneralSettings;
@@ -101,7 +101,6 @@ public class FacebookFriendsActivity extends DradatroBaseFragmentActivity {
                     availableFriends.add(f);
             }
 
-            // The same setting is raised by invitedCount in onInviteDone.
             int maxInvitesPerDay = ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesUsers.get();
             if (maxInvitesPerDay > 0) {
                 // Trimming happens only above the limit and with at least 100 selected. Example:
@@ -144,16 +143,15 @@ public class FacebookFriendsActivity extends DradatroBaseFragmentActivity {
     final void onInviteDone() {
         Logger.info("FACEBOOK", "sharingDone");
         final GeneralSettings generalSettings = ViewModel.getInstance().getSettingsViewModel().getGeneralSettings();
-        // Both counters are updated before the activity finishes.
+        // The invite count is updated before the activity finishes; appInvitesUsers is the limit.
         generalSettings.appInvitesCompleted.set(generalSettings.appInvitesCompleted.get()+1);
-        generalSettings.appInvitesUsers.set(generalSettings.appInvitesUsers.get()+invitedCount);
 
         int invitesCompleted = generalSettings.appInvitesCompleted.get();
 
-        final int convert = ApplicationStatus.getInstance().getProjectConfiguration().getConversionStatus();
+        final int convert = ApplicationStatus.getInstance().getProjectConfiguration().getLoginType();
         // In this case the tracker must be a RegistrationTracker, or the cast throws.
         if (convert == -1) {
-            ((RegistrationTracker)ApplicationStatus.getInstance().getProjectConfiguration().getTracker()).trackInvites(invitesCompleted, invitedCount);
+            ((RegistrationTracker)ApplicationStatus.getInstance().getProjectConfiguration().getRegistrationTracker()).trackInvites(invitesCompleted, invitedCount);
         }
 
         finish();
@@ -166,7 +164,6 @@ public class FacebookFriendsActivity extends DradatroBaseFragmentActivity {
 
     final void onFriendsLoaded() {
         dismissLoadingDialog();
-        onFriendsLoadError();
     }
 
     final void onFriendsLoadError() {

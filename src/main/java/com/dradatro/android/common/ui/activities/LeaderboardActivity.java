@@ -128,7 +128,7 @@ public class LeaderboardActivity extends DradatroBaseFragmentActivity implements
 		final Integer week = params[2];
 		// activityRequest takes limit before offset, the reverse of this method's parameters.
 		// Paged requests pass no own entry.
-		requestRankings(type, ApplicationStatus.getInstance().getProjectConfiguration().getLeaderboardHost(),
+		requestRankings(type, ApplicationStatus.getInstance().getProjectConfiguration().getAppKey(),
 						rankingType == 0 ? "repetitions" : "max_repetitions",
 						RequestFactory.activityRequest(limit, offset, null, friendsOnly, month, week, year), null, listener);
 	}
@@ -141,7 +141,7 @@ public class LeaderboardActivity extends DradatroBaseFragmentActivity implements
 		final Integer year = params[0];
 		final Integer month = params[1];
 		final Integer week = params[2];
-		final String hostAndPath = ApplicationStatus.getInstance().getProjectConfiguration().getLeaderboardHost();
+		final String hostAndPath = ApplicationStatus.getInstance().getProjectConfiguration().getAppKey();
 		// Only rankingType 0 maps to "repetitions". The default 1 and any other value map to
 		// "max_repetitions".
 		final String sport = rankingType == 0 ? "repetitions" : "max_repetitions";
@@ -254,9 +254,14 @@ public class LeaderboardActivity extends DradatroBaseFragmentActivity implements
 
 	@Override
 	public void registerListener(SyncListener listener) {
-		// Duplicate registrations are ignored, and listeners are never removed.
+		// Duplicate registrations are ignored; a detached page removes itself.
 		if (!rankingViews.contains(listener))
 			rankingViews.add(listener);
+	}
+
+	@Override
+	public void unregisterListener(SyncListener listener) {
+		rankingViews.remove(listener);
 	}
 
 	@Override

@@ -19,7 +19,7 @@ import com.dradatro.android.common.facebook.FacebookSession;
 import com.dradatro.android.common.facebook.MeResponse;
 import com.dradatro.android.common.ui.activities.base.DradatroBaseFragmentActivity;
 import com.dradatro.android.common.util.WhatsNewHelper;
-import com.dradatro.android.common.util.logging.Logger;
+import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.common.util.network.RequestFactory;
 import com.dradatro.android.common.util.tracking.registration.RegistrationTracker;
 import com.dradatro.android.webservice.WebService;
@@ -101,11 +101,11 @@ public class LoginSelectionActivity extends DradatroBaseFragmentActivity
 	{
 		if ( e != null )
 		{
-			Logger.log( ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "LoginSelectionActivity::showFBRegistrationError " + tag, e );
+			Logger.log( ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "LoginSelectionActivity::showFBRegistrationError " + tag, e );
 		}
 		else
 		{
-			Logger.log( ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "LoginSelectionActivity::showFBRegistrationError " + tag );
+			Logger.log( ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "LoginSelectionActivity::showFBRegistrationError " + tag );
 		}
 
 		runOnUiThread( new FacebookErrorRunnable( this ) );
@@ -150,7 +150,7 @@ public class LoginSelectionActivity extends DradatroBaseFragmentActivity
 	 */
 	public void onSignUpWithFacebook( View view )
 	{
-		Logger.log( ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "LoginSelectionActivity::onSignUpWithFacebook" );
+		Logger.log( ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "LoginSelectionActivity::onSignUpWithFacebook" );
 		// The cached view is refreshed before the progress is shown, so this click always sees the
 		// current layout's view.
 		fbProgressView = findViewById( IdResources.login_selection_fb_progress );
@@ -165,7 +165,7 @@ public class LoginSelectionActivity extends DradatroBaseFragmentActivity
 	protected void onActivityResult( final int requestCode, final int resultCode, final Intent data )
 	{
 		super.onActivityResult( requestCode, resultCode, data );
-		Logger.log( ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(), "LoginSelectionActivity::onActivityResult. requestCode = " + requestCode + ", resultCode = " + resultCode +
+		Logger.log( ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "LoginSelectionActivity::onActivityResult. requestCode = " + requestCode + ", resultCode = " + resultCode +
 				", intent = " + data );
 
 		// Request code 100 is forwarded to the Facebook session. Code 123 is the one used by
@@ -194,7 +194,6 @@ public class LoginSelectionActivity extends DradatroBaseFragmentActivity
 	{
 		// Request code 123 must match the case in onActivityResult.
 		startActivityForResult( new Intent( LoginSelectionActivity.this, LoginActivity.class ), 123 );
-		finish();
 
 	}
 
@@ -216,20 +215,20 @@ public class LoginSelectionActivity extends DradatroBaseFragmentActivity
 	{
 		// The target class is opened only once the terms are accepted. Until then the terms screen
 		// takes over, and on acceptance it forwards to the same target.
-		if ( !ApplicationStatus.getInstance().getProjectConfiguration().isTermsAccepted() )
+		if ( !ApplicationStatus.getInstance().getProjectConfiguration().hasAcceptedTerms() )
 		{
 			startActivity( new Intent( LoginSelectionActivity.this, TermsAndConditionActivity.class ) );
 
 		}
 		else
 		{
-			Class<?> cls = ApplicationStatus.getInstance().getProjectConfiguration().getTargetClass();
+			Class<?> cls = ApplicationStatus.getInstance().getProjectConfiguration().getMainActivityClass();
 
 			// When the app version is new, What's New is shown first. It receives the target class
 			// so it can open it afterwards.
 			if ( WhatsNewHelper.hasNewVersion( this ) )
 			{
-				WhatsNewHelper.showWhatsNew( this, ApplicationStatus.getInstance().getProjectConfiguration().getWhatsNewItems( getApplicationContext() ), cls, true );
+				WhatsNewHelper.showWhatsNew( this, ApplicationStatus.getInstance().getProjectConfiguration().getWhatsNewViewModels( getApplicationContext() ), cls, true );
 			}
 			else
 			{

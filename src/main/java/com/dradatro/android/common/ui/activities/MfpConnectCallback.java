@@ -1,6 +1,6 @@
 package com.dradatro.android.common.ui.activities;
 
-import com.dradatro.android.common.util.logging.Logger;
+import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.webservice.callback.ResultListener;
 
 class MfpConnectCallback implements ResultListener

@@ -44,7 +44,7 @@ public class PartnerSettingsActivity extends MFPImpl
 	 * Despite its name, this holds the project log tag, and MfpConnectCallback logs under it. It
 	 * is read when the instance is constructed, so the project configuration must already exist.
 	 */
-	final String userName = ApplicationStatus.getInstance().getProjectConfiguration().getLogTag();
+	final String userName = ApplicationStatus.getInstance().getProjectConfiguration().getFlavor();
 
 	@Override
 	public void onCreate( Bundle savedInstanceState )

@@ -32,7 +32,7 @@ public class Register3Activity extends DradatroBaseFragmentActivity
 		gueei.binding.Binder.setAndBindContentView( this, LayoutResources.register3, viewModel );
 		// findViewById returns null when the layout has no such view. Focus is then left
 		// unchanged.
-		View resumeFocus = findViewById( IdResources.register4_rbtn_metric );
+		View resumeFocus = findViewById( IdResources.register3_rbtn_male );
 		if ( resumeFocus != null )
 		{
 			resumeFocus.requestFocus();

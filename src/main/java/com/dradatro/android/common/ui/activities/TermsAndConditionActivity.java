@@ -39,7 +39,7 @@ public class TermsAndConditionActivity extends DradatroBaseFragmentActivity
 
 		webView.setWebViewClient( new TermsWebViewClient( this ) );
 
-		webView.loadUrl( ApplicationStatus.getInstance().getProjectConfiguration().getTermsUrl() );
+		webView.loadUrl( ApplicationStatus.getInstance().getTermsUrl() );
 	}
 
 	/**
@@ -52,11 +52,11 @@ public class TermsAndConditionActivity extends DradatroBaseFragmentActivity
 		// The flag is stored before navigating, so LoginSelectionActivity skips this screen next
 		// time.
 		ApplicationStatus.getInstance().getProjectConfiguration().setTermsAccepted( true );
-		Class<?> cls = ApplicationStatus.getInstance().getProjectConfiguration().getTargetClass();
+		Class<?> cls = ApplicationStatus.getInstance().getProjectConfiguration().getMainActivityClass();
 
 		if ( WhatsNewHelper.hasNewVersion( this ) )
 		{
-			WhatsNewHelper.showWhatsNew( this, ApplicationStatus.getInstance().getProjectConfiguration().getWhatsNewItems( getApplicationContext() ), cls, true );
+			WhatsNewHelper.showWhatsNew( this, ApplicationStatus.getInstance().getProjectConfiguration().getWhatsNewViewModels( getApplicationContext() ), cls, true );
 		}
 		else
 		{

@@ -15,7 +15,7 @@ import com.dradatro.android.common.StringResourceIds;
 import com.dradatro.android.common.adapters.WhatsNewPagerAdapter;
 import com.dradatro.android.common.ui.activities.base.DradatroBaseFragmentActivity;
 import com.dradatro.android.common.util.AppLinkUtil;
-import com.dradatro.android.common.util.BrowserUtils;
+import com.dradatro.android.common.util.DradatroUtils;
 import com.dradatro.android.common.util.tracking.registration.RegistrationTracker;
 import com.dradatro.android.common.view.IndicatorLineView;
 import com.dradatro.android.common.viewmodel.WhatsNewViewModel;
@@ -48,7 +48,7 @@ public class WhatsNewActivity extends DradatroBaseFragmentActivity
 
 		// Null when the extra is missing. The adapter and onExit both use this list.
 		@SuppressWarnings("unchecked")
-        ArrayList<WhatsNewViewModel> tour = (ArrayList<WhatsNewViewModel>) i.getParcelableArrayListExtra( "whatsNew" );
+        ArrayList<WhatsNewViewModel> tour = i.<WhatsNewViewModel>getParcelableArrayListExtra( "whatsNew" );
 		this.whatsNewItems = tour;
 
 		String className = i.getStringExtra( "class" );
@@ -99,7 +99,7 @@ public class WhatsNewActivity extends DradatroBaseFragmentActivity
 
 		MenuItem item = menu.findItem( IdResources.menu_whats_new_tour_gopro );
 		// The go-pro item is hidden in the pro version.
-		if ( ApplicationStatus.getInstance().getProjectConfiguration().isProVersion() )
+		if ( ApplicationStatus.getInstance().getProjectConfiguration().isPremium() )
 		{
 			item.setVisible( false );
 		}
@@ -126,7 +126,7 @@ public class WhatsNewActivity extends DradatroBaseFragmentActivity
 
 	private void openGoPro()
 	{
-		BrowserUtils.openUrl(
+		DradatroUtils.openUrl(
 				this,
 				AppLinkUtil.generateProAppStoreLink( this, "go_pro", "gopro_button_whats_new",
 						ApplicationStatus.getInstance().getProjectConfiguration().getProAppSource(), "pro" ) );

@@ -1,4 +1,5 @@
 package com.dradatro.android.common.ui.layout;
 
 public interface PositiveCallback {
+    void onPositiveClicked(CustomDialogBuilder builder);
 }

@@ -210,8 +210,8 @@ public class WeightHeightDialogs {
 
 
         // convert to value like 256: 25.6 lb
-        int mWeightImperialValueTemp = Math.round(2.2046f * mWeightMetric * 10.0f);
-        // Example: 350 kg gives round(7716.1) = 7716, so 771 lb and 6 tenths.
+        // Clamped in pounds to the picker range 67.0 to 771.0 lb (30 kg alone gives 66.1 lb).
+        int mWeightImperialValueTemp = Math.max(670, Math.min(7710, Math.round(2.2046f * mWeightMetric * 10.0f)));
         int gPickerValue = mWeightImperialValueTemp - (mWeightImperialValueTemp / 10) * 10;
         kgPicker.setRange(67, 771, mWeightImperialValueTemp / 10);
         kgPicker.setBigStep(10);

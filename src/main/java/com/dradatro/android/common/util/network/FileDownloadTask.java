@@ -115,7 +115,8 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean>
 
 
             // flushBuffer appends, so any earlier file must go first or its bytes would stay in
-            // front of the new data.
+            // front of the new data; its folder must exist.
+            StorageUtils.createDirectory(new File(filePath).getParent());
             StorageUtils.deleteFile(filePath);
         }
 

@@ -8,7 +8,7 @@ import com.dradatro.android.common.ApplicationStatus;
 import com.dradatro.android.common.ui.activities.base.DradatroBaseFragmentActivity;
 import com.dradatro.android.common.util.PackageChecker;
 import com.dradatro.android.common.util.WhatsNewHelper;
-import com.dradatro.android.common.util.events.EventBus;
+import com.dradatro.android.common.util.events.EventManager;
 import com.dradatro.android.common.util.events.UserIdChangedEvent;
 import com.dradatro.android.common.util.facebook.token.TokenRefreshHandler;
 import com.dradatro.android.common.util.log.Logger;
@@ -65,7 +65,7 @@ public abstract class LoginNetworkListener implements ResultListener
     {
         if (activity == null)
         {
-            Logger.info(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(),
+            Logger.info(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(),
                     "LoginNetworkListener::startMainActivity, activity == null");
         }
         else
@@ -76,7 +76,7 @@ public abstract class LoginNetworkListener implements ResultListener
             if (WhatsNewHelper.hasNewVersion(context))
             {
                 WhatsNewHelper.showWhatsNew(activity, ApplicationStatus.getInstance().getProjectConfiguration()
-                        .getWhatsNewItems(context), mainActivityClass, true);
+                        .getWhatsNewViewModels(context), mainActivityClass, true);
             }
             else
             {
@@ -102,7 +102,7 @@ public abstract class LoginNetworkListener implements ResultListener
     @Override
     public void onSuccess(int statusCode, Object result)
     {
-        User user = ApplicationStatus.getInstance().getProjectConfiguration().getUser();
+        User user = ApplicationStatus.getInstance().getProjectConfiguration().getCurrentUser();
 
         UserId userId = null;
         if (result instanceof UserId)
@@ -160,7 +160,7 @@ public abstract class LoginNetworkListener implements ResultListener
 
             if (oldUserId != newUserId)
             {
-                EventBus.getInstance().fire(new UserIdChangedEvent(newUserId));
+                EventManager.getInstance().fire(new UserIdChangedEvent(newUserId));
             }
         }
         // Runs for any result, including one that is not a UserId, in which case nothing above was
@@ -199,7 +199,7 @@ public abstract class LoginNetworkListener implements ResultListener
         {
             final DradatroBaseFragmentActivity activity = (DradatroBaseFragmentActivity) context;
 
-            activity.hideProgressDialog();
+            activity.dismissProgressDialog();
             activity.runOnUiThread(new LoginErrorRunnable(this, status, activity));
         }
     }

@@ -4,7 +4,6 @@ import com.google.gson.Gson;
 import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.webservice.ServiceCall;
 import at.dradatro.server.comm.resources.data.credentials.EmptyPayload;
-import at.dradatro.server.comm.resources.data.credentials.settings.SettingsCredentials;
 import at.dradatro.server.comm.resources.data.dto.AccessToken;
 import at.dradatro.server.comm.resources.data.dto.CheckUserExistRequest;
 import at.dradatro.server.comm.resources.data.dto.CheckUserExistResponse;
@@ -104,9 +103,9 @@ public class RequestFactory
     }
 
     /**
-     * Language and version end up in the username and password fields of SettingsCredentials.
+     * Language and version end up in the username and password fields of the settings Credentials.
      */
-    public static ServiceCall<SettingsCredentials, EmptyPayload> settingsRequest(String language, String version)
+    public static ServiceCall<at.dradatro.server.comm.resources.data.credentials.Credentials, EmptyPayload> settingsRequest(String language, String version)
     {
         return new SettingsRequest(language, version);
     }

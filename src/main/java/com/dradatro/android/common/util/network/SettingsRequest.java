@@ -2,13 +2,13 @@ package com.dradatro.android.common.util.network;
 
 import com.dradatro.android.webservice.ServiceCall;
 import at.dradatro.server.comm.resources.data.credentials.EmptyPayload;
-import at.dradatro.server.comm.resources.data.credentials.settings.SettingsCredentials;
+import at.dradatro.server.comm.resources.data.credentials.Credentials;
 
 /**
  * key goes into the username field and value into the password field; RequestFactory passes
  * language and version.
  */
-class SettingsRequest implements ServiceCall<SettingsCredentials, EmptyPayload>
+class SettingsRequest implements ServiceCall<Credentials, EmptyPayload>
 {
     private final String key;
     private final String value;
@@ -27,7 +27,7 @@ class SettingsRequest implements ServiceCall<SettingsCredentials, EmptyPayload>
     }
 
     @Override
-    public SettingsCredentials createRequest(
+    public Credentials createRequest(
             Object... arguments)
     {
         return buildRequest(arguments);
@@ -36,10 +36,10 @@ class SettingsRequest implements ServiceCall<SettingsCredentials, EmptyPayload>
     /**
      * arguments is ignored.
      */
-    public SettingsCredentials buildRequest(
+    public Credentials buildRequest(
             Object... arguments)
     {
-        SettingsCredentials credentials = new SettingsCredentials();
+        Credentials credentials = new Credentials();
         credentials.setUsername(key);
         credentials.setPassword(value);
         return credentials;

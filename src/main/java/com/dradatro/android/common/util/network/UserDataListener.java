@@ -13,7 +13,7 @@ import com.dradatro.android.common.viewmodel.User;
 import com.dradatro.android.common.viewmodel.ViewModel;
 import com.dradatro.android.webservice.callback.ResultListener;
 import at.dradatro.server.comm.resources.data.entries.EntryResult;
-import at.dradatro.server.comm.resources.data.notifications.ActivityItem;
+import at.dradatro.server.comm.resources.data.activities.ActivityItem;
 import at.dradatro.server.comm.resources.data.user.UserData;
 import at.dradatro.server.comm.resources.data.user.UserFlags;
 import at.dradatro.server.comm.resources.data.user.UserProfileBundle;
@@ -43,8 +43,8 @@ public class UserDataListener implements ResultListener
     {
         if (result instanceof UserProfileBundle)
         {
-            final User user = ApplicationStatus.getInstance().getProjectConfiguration().getUser();
-            final UserData profile = ((UserProfileBundle) result).getAccount().getUserData();
+            final User user = ApplicationStatus.getInstance().getProjectConfiguration().getCurrentUser();
+            final UserData profile = ((UserProfileBundle) result).getAccount().getProfile();
 
             if (profile.getCountryCode() != null)
             {
@@ -66,7 +66,7 @@ public class UserDataListener implements ResultListener
                 user.gender.setClean(profile.getGender().toLowerCase());
             }
 
-            final UserFlags userFlags = ((UserProfileBundle) result).getAccount().getUserFlags();
+            final UserFlags userFlags = ((UserProfileBundle) result).getAccount().getFlags();
             // If the flags or their active value are null, the stored value stays unchanged.
             if (userFlags != null && userFlags.getActive() != null)
             {
@@ -81,12 +81,12 @@ public class UserDataListener implements ResultListener
 
             final EntryResult entryResult = ((UserProfileBundle) result).getEntryResult();
             // Stored even when null.
-            ApplicationStatus.getInstance().getProjectConfiguration().setEntryResult(entryResult);
+            ApplicationStatus.getInstance().getProjectConfiguration().setServerConfig(entryResult);
 
             final List<ActivityItem> activities = ((UserProfileBundle) result).getActivities();
             if (activities != null)
             {
-                Logger.info(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(),
+                Logger.info(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(),
                         "LoginNetworkListener::onSuccess : " + activities.size() + " notifications received");
                 // HTML items become value entries, with their content passed through
                 // processMobileUrl. All other items become image entries, and each icon is
@@ -114,7 +114,7 @@ public class UserDataListener implements ResultListener
             }
             else
             {
-                Logger.info(ApplicationStatus.getInstance().getProjectConfiguration().getLogTag(),
+                Logger.info(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(),
                         "LoginNetworkListener::onSuccess, no notifications received");
             }
 

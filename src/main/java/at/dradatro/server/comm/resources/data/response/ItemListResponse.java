@@ -1,6 +1,6 @@
 package at.dradatro.server.comm.resources.data.response;
 
-import at.dradatro.server.comm.resources.data.activity.ActivityItem;
+import at.dradatro.server.comm.resources.data.activities.ActivityItem;
 import at.dradatro.server.comm.resources.data.entries.EntryResult;
 
 import java.util.List;

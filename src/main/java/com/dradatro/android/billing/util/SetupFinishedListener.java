@@ -1,0 +1,5 @@
+package com.dradatro.android.billing.util;
+
+public interface SetupFinishedListener {
+    void onSetupFinished(BillingResult result);
+}

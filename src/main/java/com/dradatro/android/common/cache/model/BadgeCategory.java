@@ -1,0 +1,4 @@
+package com.dradatro.android.common.cache.model;
+
+public enum BadgeCategory {
+}

@@ -1,0 +1,5 @@
+package com.dradatro.android.common.ui.layout;
+
+public interface NeutralCallback {
+    void onNeutralClicked(CustomDialogBuilder builder);
+}

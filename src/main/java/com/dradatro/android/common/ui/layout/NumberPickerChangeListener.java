@@ -1,0 +1,5 @@
+package com.dradatro.android.common.ui.layout;
+
+public interface NumberPickerChangeListener {
+    void onChange(NumberPicker view, int oldValue, int newValue);
+}

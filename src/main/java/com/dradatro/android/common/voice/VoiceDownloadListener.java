@@ -1,0 +1,70 @@
+package com.dradatro.android.common.voice;
+
+import com.dradatro.android.common.util.ZipExtractor;
+import com.dradatro.android.webservice.callback.ProgressResultListener;
+
+/**
+ * Follows one voice download: unpacks the zip into the voice folder, then reports the first error
+ * or the success (with the language id) to the downloader's listener.
+ */
+class VoiceDownloadListener implements ProgressResultListener
+{
+    final VoiceDownloader owner;
+    private final String voiceId;
+    private final int languageId;
+    private final String folderName;
+    private boolean unzipping;
+
+    VoiceDownloadListener(VoiceDownloader owner, String voiceId, int languageId, String folderName)
+    {
+        this.owner = owner;
+        this.voiceId = voiceId;
+        this.languageId = languageId;
+        this.folderName = folderName;
+    }
+
+    @Override
+    public void onProgress(int progress)
+    {
+        owner.progressDialog.setProgress(progress);
+    }
+
+    @Override
+    public void onSuccess(int statusCode, Object result)
+    {
+        if (!unzipping)
+        {
+            unzipping = true;
+            ZipExtractor.unzip((String) result, folderName, this, true);
+            return;
+        }
+        if (finish())
+        {
+            owner.downloader.onSuccess(languageId, voiceId);
+        }
+    }
+
+    @Override
+    public void onError(int statusCode, Exception exception, String rawResponse)
+    {
+        if (finish())
+        {
+            owner.downloader.onError(statusCode, exception, rawResponse);
+        }
+    }
+
+    /** True only for the first end of the active download. */
+    private boolean finish()
+    {
+        synchronized (VoiceDownloader.class)
+        {
+            if (VoiceDownloader.activeDownload == null)
+            {
+                return false;
+            }
+            VoiceDownloader.activeDownload = null;
+        }
+        owner.progressDialog.dismiss();
+        return true;
+    }
+}

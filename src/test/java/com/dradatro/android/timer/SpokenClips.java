@@ -1,0 +1,27 @@
+package com.dradatro.android.timer;
+
+import android.content.Context;
+
+import com.dradatro.android.common.cache.CachedFile;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** The voice manager with a player that notes each clip its worker plays, in order. */
+public class SpokenClips extends VoiceFeedbackManager {
+    public final List<String> clips = new CopyOnWriteArrayList<>();
+
+    public SpokenClips(Context context) {
+        super(context);
+    }
+
+    @Override
+    void playCommands(List<CachedFile> commandList) {
+        for (CachedFile c : commandList) clips.add(c.toString());
+    }
+
+    /** Waits until the worker has ended (after stop()). */
+    public void awaitEnd() throws InterruptedException {
+        thread.join(5000);
+    }
+}
