@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -25,7 +26,7 @@ import java.util.Collection;
  * (an IObservable, a Command or a plain value). attr is one of
  * text (TextView; an EditText writes back), checked (CompoundButton, two-way), visibility
  * (Boolean: VISIBLE/GONE, Integer as is), image (ImageView resource id), enabled, click (Command),
- * selection (AdapterView position, two-way).
+ * selection (AdapterView position, two-way). A ListAdapter field is set as the AdapterView's adapter.
  * Without attr: Command = click, CompoundButton+Boolean = checked, ImageView+Integer = image,
  * TextView = text, otherwise visibility. Observables update their views on every change.
  */
@@ -90,6 +91,10 @@ public class Binder {
 
 	@SuppressWarnings("unchecked")
 	private static void bind(final View view, String attr, final Object value) {
+		if (value instanceof ListAdapter && view instanceof AdapterView) {
+			((AdapterView) view).setAdapter((ListAdapter) value);
+			return;
+		}
 		if (value instanceof Command || "click".equals(attr)) {
 			view.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {

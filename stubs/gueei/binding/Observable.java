@@ -52,9 +52,4 @@ public class Observable<T> implements IObservable<T> {
 			o.onPropertyChanged(this, initiators);
 		}
 	}
-
-	@Override
-	public String toString() {
-		return String.valueOf(get());
-	}
 }

@@ -32,9 +32,6 @@ public interface ProjectConfiguration
 
     public String getAppKey();
 
-    /** The leaderboard's id, first path segment of /leaderboard/{0}/{1}/statistics. */
-    public String getLeaderboardHost();
-
     public String getApiKey();
 
     public CookieStore getPreferences();

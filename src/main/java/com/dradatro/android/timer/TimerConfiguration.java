@@ -158,11 +158,6 @@ public class TimerConfiguration implements ProjectConfiguration {
 	}
 
 	@Override
-	public String getLeaderboardHost() {
-		return getFlavor();
-	}
-
-	@Override
 	public String getAppKey()
 	{
 		return ApplicationStatus.getInstance().getFlurryApiKey();

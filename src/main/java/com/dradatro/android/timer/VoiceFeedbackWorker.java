@@ -144,13 +144,14 @@ class VoiceFeedbackWorker implements Runnable
 	 */
 	private void restoreVolume()
 	{
-		// Restore music and stream volumes
+		// Restore music and stream volumes; music only when it was lowered.
 		if (musicLowered)
+		{
 			musicLowered = false;
+			owner.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
+		}
 
-		// The music stream is set to musicVolume on every restore, whether or not it was lowered.
 		owner.audioManager.setStreamVolume(owner.streamType, savedStreamVolume, 0);
-		owner.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
 	}
 
 	/**

@@ -28,6 +28,8 @@ class FacebookPostCallback implements RawResponseListener {
 			if (url != null && !url.equals("")) {
 				RequestQueue.enqueue(new QueuedRequest(url, "POST", new Hashtable<String, String>(), "",
 						new FacebookPostForwardCallback(this, callback)));
+			} else {
+				callback.onError(-9, new Exception("no post url in response"), response);
 			}
 		}
 		else

@@ -104,6 +104,7 @@ public final class WebService {
 		baseUrl = serverUrl == null ? "" : serverUrl;
 		appKey = key == null ? "" : key;
 		appSecret = secret == null ? "" : secret;
+		configured = true;
 	}
 
 	/**

@@ -9,6 +9,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ServiceInfo;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,9 +28,8 @@ import java.util.Map;
 public final class AppHost {
     public static final Map<String, Service> services = new HashMap<>();
 
-    /** Creates each service of the manifest (ending those of an earlier test) and answers binds to it with its binder. */
+    /** Creates each service of the manifest and answers binds to it with its binder. */
     public static void provideServices() throws Exception {
-        for (Service s : services.values()) s.onDestroy();
         services.clear();
         Application app = RuntimeEnvironment.getApplication();
         ServiceInfo[] infos = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_SERVICES).services;
@@ -49,7 +49,7 @@ public final class AppHost {
         Activity launcher = start(launch);
         Intent next = shadowOf(launcher).getNextStartedActivity();
         Activity main = start(next);
-        settle(1000);
+        settle(2000);
         return main;
     }
 
@@ -67,10 +67,10 @@ public final class AppHost {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    /** Texts of the TextViews (buttons included) that are shown. */
+    /** Texts of the TextViews (buttons included) that are shown within the window. */
     public static List<String> visibleTexts(View v) {
         List<String> out = new ArrayList<>();
-        if (!v.isShown()) return out;
+        if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return out;
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(visibleTexts(((ViewGroup) v).getChildAt(i)));

@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-@interface Registration3ViewModel$BirthdayValidation {
+public @interface Registration3ViewModel$BirthdayValidation {
     Class<?> Validator() default Registration3ViewModel$BirthdayValidation$BirthdayValidator.class;
 
     String ErrorMessage();

@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-@interface Registration4ViewModel$HeightValidation {
+public @interface Registration4ViewModel$HeightValidation {
     Class<?> Validator() default Registration4ViewModel$HeightValidation$HeightValidator.class;
 
     String ErrorMessage();

@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.FIELD)
-@interface Registration4ViewModel$WeightValidation {
+public @interface Registration4ViewModel$WeightValidation {
     Class<?> Validator() default Registration4ViewModel$WeightValidation$WeightValidator.class;
 
     String ErrorMessage();

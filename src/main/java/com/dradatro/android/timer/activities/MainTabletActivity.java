@@ -70,6 +70,8 @@ public class MainTabletActivity extends BaseMainActivity {
 
         // Register the observer.
         getContentResolver().registerContentObserver(TimerContract.CONTENT_URI, false, tableObserver);
+        // Timers added or deleted while the observer was off (e.g. in the editor) are synced here.
+        syncTimerFragments();
 
         // If a timer is running when this activity is started, scroll its view layout into view.
         final TimerTabletFragment activeFragment = getActiveTimerFragment();

@@ -142,7 +142,7 @@ public class TimerDatabaseHelper extends SQLiteOpenHelper {
 				+ "systemLanguageName" + ", "
 				+ "gender"
 				+ ") VALUES ("
-				+ "'Am\u00c3\u00a9lie', "           //--- name
+				+ "'Am\u00e9lie', "           //--- name
 				+ "1, "                 //--- isBuiltIn
 				+ "1, "                 //--- isAvailable
 				+ "'" + "_v0" + "', "

@@ -163,7 +163,7 @@ public class PartnerSettingsActivity extends MFPImpl
 	}
 
 	/**
-	 * This only pings the web service. The local flag is cleared by MfpConnectCallback, and only
+	 * Disconnects on the web service. The local flag is cleared by MfpConnectCallback, and only
 	 * on success.
 	 */
 	final void disconnectMyFitnessPal()

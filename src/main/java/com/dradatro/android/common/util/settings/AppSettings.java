@@ -15,6 +15,7 @@ public final class AppSettings {
 	public static void initializeSetting(Context ctx) {
 		context = ctx.getApplicationContext() != null ? ctx.getApplicationContext() : ctx;
 		preferences = PreferenceManager.getDefaultSharedPreferences(context);
+		SettingsManager.notifyAllChanged();
 	}
 
 	public static Context getContext() {

@@ -23,6 +23,15 @@ public final class SettingsManager {
 		}
 	}
 
+	/** Tells the observers of every setting that its value may have changed (new storage). */
+	static void notifyAllChanged() {
+		for (String key : getKeys()) {
+			for (PreferenceValue<?> setting : find(key)) {
+				setting.notifyChanged(setting);
+			}
+		}
+	}
+
 	static synchronized Set<String> getKeys() {
 		Set<String> keys = new LinkedHashSet<String>();
 		for (WeakReference<PreferenceValue<?>> ref : settings) {

@@ -46,7 +46,7 @@ import server.StandInServer;
 /** C1, C2, C4, C5, C6 and the signed web-service calls, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
-    static StandInServer server;
+    public static StandInServer server;
     ProjectConfiguration pc;
 
     @BeforeClass
@@ -61,16 +61,16 @@ public class SignInTest {
         server.addApp(pc.getAppKey(), ApplicationStatus.getInstance().getAppSecret());
     }
 
-    static class Result implements ResultListener {
-        volatile Object value;
-        volatile int status;
+    public static class Result implements ResultListener {
+        public volatile Object value;
+        public volatile int status;
 
         public void onSuccess(int s, Object o) { status = s; value = o == null ? "" : o; }
 
         public void onError(int s, Exception e, String r) { status = s; value = e; }
     }
 
-    static void await(BooleanSupplier done) throws InterruptedException {
+    public static void await(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -224,7 +224,7 @@ public class SignInTest {
         WhatsNewActivity tour = Robolectric.buildActivity(WhatsNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
         ViewPager pager = (ViewPager) tour.findViewById(R.id.whats_new_pager);
         assertEquals(2, pager.getAdapter().getCount());
-        pager.setCurrentItem(1);
+        pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(AppHost.visibleTexts(pager).contains("All timers side by side"));
         int proMarks = 0;

@@ -1,0 +1,161 @@
+package com.dradatro.android.common.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.dradatro.android.common.ApplicationStatus;
+import com.dradatro.android.common.ProjectConfiguration;
+import com.actionbarsherlock.app.SherlockFragmentActivity;
+import com.dradatro.android.common.ui.activities.FacebookFriendsActivity;
+import com.dradatro.android.common.ui.activities.LeaderboardActivity;
+import com.dradatro.android.common.viewmodel.User;
+import com.dradatro.android.common.viewmodel.ViewModel;
+import com.dradatro.android.timer.R;
+import com.dradatro.android.timer.TimerConfiguration;
+import com.dradatro.android.common.util.network.RequestFactory;
+import com.dradatro.android.webservice.WebService;
+import com.dradatro.android.webservice.callback.ResultListener;
+
+import at.dradatro.server.comm.resources.data.leaderboard.LeaderboardStatisticsData;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.StandInServer;
+
+/** C7: the overview box, the leaderboard pages (own row pinned, paging, friends filter) and inviting Facebook friends. */
+@RunWith(RobolectricTestRunner.class)
+public class LeaderboardTest {
+    static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StandInServer(0);
+        System.setProperty(TimerConfiguration.SERVER_URL_PROPERTY, server.url());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    static List<Integer> ranks(LeaderBoardFragment page) {
+        List<Integer> ranks = new ArrayList<Integer>();
+        ListAdapter a = page.listView.getAdapter();
+        for (int i = 0; i < a.getCount(); i++) ranks.add(((LeaderboardStatisticsData) a.getItem(i)).getRank());
+        return ranks;
+    }
+
+    static String pinnedRank(LeaderBoardFragment page) {
+        ViewGroup first = (ViewGroup) page.getView().findViewById(R.id.leaderboard_first);
+        return first.isShown() ? ((TextView) first.findViewById(R.id.list_item_leaderboard_ranking_rank)).getText().toString() : "";
+    }
+
+    /** The app's overview: boxes titled with its own string resources. */
+    public static class Overview extends LeaderboardOverviewFragment {
+        public int getOverallTitleRes() { return R.string.leaderboard_overall; }
+
+        public int getRecordTitleRes() { return R.string.leaderboard_record; }
+    }
+
+    static List<String> boxRanks(ViewGroup box) {
+        List<String> ranks = new ArrayList<String>();
+        ViewGroup rows = (ViewGroup) box.getChildAt(0);
+        for (int i = 0; rows != null && i < rows.getChildCount(); i++) {
+            TextView rank = (TextView) rows.getChildAt(i).findViewById(R.id.list_item_leaderboard_ranking_rank);
+            if (rank != null) ranks.add(rank.getText().toString());
+        }
+        return ranks;
+    }
+
+    @Test
+    public void ranksShowWithOwnRowPinnedPagedFilteredAndFriendsAreInvited() throws Exception {
+        ProjectConfiguration pc = ApplicationStatus.getInstance().getProjectConfiguration();
+        server.addApp(pc.getAppKey(), ApplicationStatus.getInstance().getAppSecret());
+        Calendar now = Calendar.getInstance();
+        String week = "repetitions/" + now.get(Calendar.YEAR) + "-w" + now.get(Calendar.WEEK_OF_YEAR);
+        List<StandInServer.User> users = new ArrayList<StandInServer.User>();
+        for (float score : new float[] { 100, 90, 80, 70, 60, 50, 40, 30 }) {
+            StandInServer.User u = server.addUser("u" + (int) score + "@example.com", "secret1", null);
+            u.scores.put(week, score);
+            u.scores.put("repetitions", score);
+            users.add(u);
+        }
+        // this month only another user has a value: the month page has no own entry
+        users.get(0).scores.put("repetitions/" + now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), 5f);
+        StandInServer.User me = users.get(5);
+        me.friends.addAll(Arrays.asList(users.get(1).id, users.get(4).id));
+        ResultListener ignore = new ResultListener() {
+            public void onSuccess(int status, Object data) { }
+            public void onError(int status, Exception e, String body) { }
+        };
+        WebService.login(RequestFactory.loginRequest(me.email, "secret1"), null, ignore);
+        await(() -> server.logins > 0);
+        // logged out, the overview offers the login; once logged in its overall box shows the top three and the own row
+        SherlockFragmentActivity host = Robolectric.buildActivity(SherlockFragmentActivity.class).setup().get();
+        Overview overview = new Overview();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, overview).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(overview.loginPrompt.isShown());
+        User user = pc.getCurrentUser();
+        user.loginType.set(1);
+        user.id.set(me.id);
+        await(() -> boxRanks(overview.overallBox).equals(Arrays.asList("1", "2", "3", "6")) && !overview.loginPrompt.isShown());
+        LeaderboardActivity.pageSize = 3;
+
+        LeaderboardActivity activity = Robolectric.buildActivity(LeaderboardActivity.class, new Intent().putExtra("type", 0)).setup().get();
+        LeaderBoardFragment weekPage = (LeaderBoardFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.leaderboard_pager + ":0");
+        // pages of 3 ranks load while the list's end shows; the own rank 6 stays pinned above
+        await(() -> ranks(weekPage).equals(Arrays.asList(1, 2, 3, 4, 5, 7, 8)) && !weekPage.loading);
+        assertEquals("6", pinnedRank(weekPage));
+        LeaderBoardFragment monthPage = (LeaderBoardFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.leaderboard_pager + ":1");
+        await(() -> ranks(monthPage).equals(Arrays.asList(1)) && "".equals(pinnedRank(monthPage)));
+
+        shadowOf(activity).clickMenuItem(R.id.menu_leaderboard_ranking_friends);
+        await(() -> ranks(weekPage).equals(Arrays.asList(1, 2)) && "3".equals(pinnedRank(weekPage)));
+
+        // a Facebook user invites the friends the sign-in stand-in lists
+        user.loginType.set(2);
+        user.fbAccessToken.set("fbtoken-77-1");
+        com.b.a.f.setFriends("{\"data\":[{\"id\":\"11\",\"name\":\"Al\"},{\"id\":\"12\",\"name\":\"Bo\"}]}");
+        activity.invalidateOptionsMenu();
+        shadowOf(activity).clickMenuItem(R.id.menu_leaderboard_ranking_invite_friends);
+        Intent invite = shadowOf(activity).getNextStartedActivity();
+        FacebookFriendsActivity friends = (FacebookFriendsActivity) Robolectric.buildActivity(FacebookFriendsActivity.class, invite).setup().get();
+        ListView list = (ListView) friends.findViewById(R.id.facebook_friends_list);
+        await(() -> list.getAdapter().getCount() == 2);
+        int invites = ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesCompleted.get();
+        friends.findViewById(R.id.facebook_friends_invite).performClick();
+        assertEquals("11,12", com.b.a.f.requests.get(com.b.a.f.requests.size() - 1).getString("to"));
+        assertEquals(invites + 1, (int) ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesCompleted.get());
+        assertTrue(friends.isFinishing());
+    }
+}

@@ -1,0 +1,117 @@
+package com.dradatro.android.common.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.widget.Gallery;
+
+import com.dradatro.android.common.ApplicationStatus;
+import com.dradatro.android.common.ProjectConfiguration;
+import com.dradatro.android.common.cache.model.Badge;
+import com.dradatro.android.common.cache.model.GroupType;
+import com.dradatro.android.common.twitter.TokenStore;
+import com.dradatro.android.common.view.ProgressBadgeView;
+import com.dradatro.android.common.viewmodel.User;
+import com.dradatro.android.timer.AppHost;
+import com.dradatro.android.timer.R;
+import com.dradatro.android.webservice.WebService;
+import com.dradatro.android.common.util.network.RequestFactory;
+import com.google.gson.Gson;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+
+import server.StandInServer;
+
+/** C8: the badge gallery and sharing a fulfilled badge through the sign-in stand-ins. */
+@RunWith(RobolectricTestRunner.class)
+public class BadgeTest {
+    BadgeActivity a;
+    int posts;
+
+    static Badge badge(String title, boolean fulfilled, int progress) {
+        return new Gson().fromJson("{title:'" + title + "',description:'d',identifier:'i',fulfilled:" + fulfilled + ",progress:" + progress
+                + ",awardedImageBase:'/a',visibleImageBase:'/v',currentImageBase:'/c'}", Badge.class);
+    }
+
+    /** A user signed in to the server stand-in (also known to Facebook as 77) looks at three milestones. */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SignInTest.startServer();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        ProjectConfiguration pc = ApplicationStatus.getInstance().getProjectConfiguration();
+        SignInTest.server.addApp(pc.getAppKey(), ApplicationStatus.getInstance().getAppSecret());
+        StandInServer.User u = SignInTest.server.addUser("dan" + System.nanoTime() + "@example.com", "pass12", 77L);
+        SignInTest.Result login = new SignInTest.Result();
+        WebService.login(RequestFactory.loginRequest(u.email, "pass12"), null, login);
+        SignInTest.await(() -> login.value != null);
+        User user = pc.getCurrentUser();
+        user.id.set(u.id);
+        user.loginType.set(1);
+        ArrayList<Badge> badges = new ArrayList<>();
+        badges.add(badge("Ten", true, 100));
+        badges.add(badge("Fifty", false, 40));
+        badges.add(badge("Hundred", false, 0));
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), BadgeActivity.class).putExtra("badgeList", badges)
+                .putExtra("groupType", GroupType.Milestone);
+        posts = SignInTest.server.posts.size();
+        a = Robolectric.buildActivity(BadgeActivity.class, i).setup().get();
+        AppHost.settle(1200);
+    }
+
+    String texts() {
+        return String.join("|", AppHost.visibleTexts(a.getWindow().getDecorView()));
+    }
+
+    String shareTo(int item, String result) throws Exception {
+        shadowOf(a).clickMenuItem(item);
+        SignInTest.await(() -> texts().contains(result));
+        return texts();
+    }
+
+    @Test
+    public void galleryShowsTheLastEarnedBadgeAndTheNextOnesProgress() {
+        Gallery g = (Gallery) a.findViewById(R.id.fragment_badge_gallery);
+        assertEquals(0, g.getSelectedItemPosition());
+        assertEquals("Ten", ((android.widget.TextView) a.findViewById(R.id.fragment_badge_title)).getText().toString());
+        assertEquals(40, ((ProgressBadgeView) g.getAdapter().getView(1, null, g)).getProgress());
+        assertEquals(0, ((ProgressBadgeView) g.getAdapter().getView(2, null, g)).getProgress());
+    }
+
+    @Test
+    public void sharesToEachNetworkAndShowsTheResult() throws Exception {
+        com.b.a.f.signIn(77, "{\"userId\":77}");
+        shareTo(R.id.menu_share_facebook, "Shared on Facebook.");
+        new TokenStore(a).saveToken(new c.b.a_2("99-token", "secret"), "99");
+        shareTo(R.id.menu_share_twitter, "Shared on Twitter.");
+        shareTo(R.id.menu_share_gplus, "The Google+ app is not installed.");
+        assertEquals(2, SignInTest.server.posts.size() - posts);
+        PackageInfo gplus = new PackageInfo();
+        gplus.packageName = "com.google.android.apps.plus";
+        shadowOf(a.getPackageManager()).installPackage(gplus);
+        shareTo(R.id.menu_share_gplus, "Shared on Google+.");
+        assertEquals("com.google.android.apps.plus", shadowOf(a).getNextStartedActivity().getPackage());
+    }
+
+    @Test
+    public void aTwitterErrorShowsItsDialogAndEndsTheProgress() throws Exception {
+        new TokenStore(a).saveToken(new c.b.a_2("99-token", "secret"), "99");
+        WebService.configure("http://127.0.0.1:1", ApplicationStatus.getInstance().getProjectConfiguration().getAppKey(), "s");
+        shadowOf(a).clickMenuItem(R.id.menu_share_twitter);
+        SignInTest.await(() -> SignInTest.dialogText().contains("Sharing on Twitter failed."));
+        assertTrue(AppHost.visibleTexts(a.getWindow().getDecorView()).contains("Share"));
+    }
+}

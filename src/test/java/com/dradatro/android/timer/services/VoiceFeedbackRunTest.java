@@ -1,0 +1,55 @@
+package com.dradatro.android.timer.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.dradatro.android.timer.AppHost;
+import com.dradatro.android.timer.R;
+import com.dradatro.android.timer.SpokenClips;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+import java.util.Timer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceFeedbackRunTest {
+
+    /** The test's ticks replace the service's java.util.Timer. */
+    static void tick(TimerService service, int seconds) throws Exception {
+        Field f = TimerService.class.getDeclaredField("timer");
+        f.setAccessible(true);
+        ((Timer) f.get(service)).cancel();
+        for (int i = 0; i < seconds; i++) new TickTask(service).run();
+        AppHost.settle(0);
+    }
+
+    @Test
+    public void runSpeaksStartPhasesCountdownAndSetsToGoUnlessMuted() throws Exception {
+        Activity main = AppHost.startApp();
+        TimerService service = (TimerService) AppHost.services.get(TimerService.class.getName());
+        // a phone with its ringer on (a silent ringer silences the voice too)
+        ((AudioManager) main.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        SpokenClips voice = new SpokenClips(main);
+        voice.start();
+        service.voiceFeedback = voice;
+
+        main.findViewById(R.id.activity_main_start).performClick();
+        AppHost.settle(0);
+        tick(service, 40);
+        shadowOf(main).clickMenuItem(R.id.menu_volume_up);
+        tick(service, 20);
+        shadowOf(main).clickMenuItem(R.id.menu_mute);
+        main.findViewById(R.id.activity_main_stop).performClick();
+        voice.awaitEnd();
+
+        assertEquals("timerStarted 3 2 1 workout 3 2 1 rest 3 2 1 7 toGop2 workout timerStopped",
+                String.join(" ", voice.clips).replace("audio/en/", "").replace(".mp3", ""));
+    }
+}
