@@ -7,6 +7,7 @@ import android.graphics.Typeface;
 import at.dradatro.server.comm.resources.data.entries.EntryResult;
 import com.dradatro.android.common.ApplicationStatus;
 import com.dradatro.android.common.ProjectConfiguration;
+import com.dradatro.android.common.StringResourceIds;
 import com.dradatro.android.common.cache.SportTypeItem;
 import com.dradatro.android.common.notification.NotificationHelper;
 import com.dradatro.android.common.util.tracking.registration.RegistrationTracker;
@@ -71,7 +72,12 @@ public class TimerConfiguration implements ProjectConfiguration {
 
 	@Override
 	public Vector<WhatsNewViewModel> getWhatsNewViewModels(Context context) {
-		return null;
+		Vector<WhatsNewViewModel> items = new Vector<WhatsNewViewModel>();
+		items.add(new WhatsNewViewModel(context.getString(StringResourceIds.whats_new_1_title),
+				context.getString(StringResourceIds.whats_new_1_desc), R.drawable.ic_notification, false));
+		items.add(new WhatsNewViewModel(context.getString(StringResourceIds.whats_new_2_title),
+				context.getString(StringResourceIds.whats_new_2_desc), R.drawable.ic_action_play, true));
+		return items;
 	}
 	
 	@Override

@@ -10,12 +10,14 @@ import com.dradatro.android.timer.activities.MainPhoneActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp")
 public class MainScreenTest {
     @Test
     public void launcherOpensThePhoneScreenWithTheTabataCard() throws Exception {

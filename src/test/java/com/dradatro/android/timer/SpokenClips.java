@@ -7,9 +7,10 @@ import com.dradatro.android.common.cache.CachedFile;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The voice manager with a player that notes each clip its worker plays, in order. */
+/** The voice manager with a player that notes each clip its worker plays, in order, taking playMillis each. */
 public class SpokenClips extends VoiceFeedbackManager {
     public final List<String> clips = new CopyOnWriteArrayList<>();
+    public long playMillis;
 
     public SpokenClips(Context context) {
         super(context);
@@ -17,7 +18,15 @@ public class SpokenClips extends VoiceFeedbackManager {
 
     @Override
     void playCommands(List<CachedFile> commandList) {
-        for (CachedFile c : commandList) clips.add(c.toString());
+        if (!running) return;
+        for (CachedFile c : commandList) {
+            clips.add(c.toString());
+            try {
+                Thread.sleep(playMillis);
+            } catch (InterruptedException e) {
+                return;
+            }
+        }
     }
 
     /** Waits until the worker has ended (after stop()). */

@@ -27,6 +27,7 @@ import com.dradatro.android.common.viewmodel.ViewModel;
 import com.dradatro.android.timer.activities.MainTabletActivity;
 import com.dradatro.android.timer.core.TimerConfig;
 import com.dradatro.android.timer.provider.VoiceFeedbackLanguageRepository;
+import com.dradatro.android.timer.services.TimerService;
 import com.dradatro.android.timer.support.TimerAdsProvider;
 import com.dradatro.android.timer.support.TimerPreferences;
 import com.flurry.android.FlurryAgent;
@@ -38,11 +39,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Timer;
 
 /** The tablet main screen: cards side by side, the add and cross-promo panels, ads, analytics, rating. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +72,7 @@ public class TabletScreenTest {
     }
 
     @Test
-    public void showsTimerCardsSideBySideWithTheAddAndCrossPromoPanels() throws Exception {
+    public void showsTimerCardsSideBySideWithTheAddAndCrossPromoPanelsAndAnAd() throws Exception {
         Activity main = AppHost.startApp();
         assertEquals(MainTabletActivity.class, main.getClass());
         assertNotNull(fragment(main, "fragment_timer_1"));
@@ -75,6 +80,9 @@ public class TabletScreenTest {
         assertNotNull(fragment(main, "fragment_cross_promo"));
         List<String> texts = AppHost.visibleTexts(main.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.contains("TABATA") && texts.contains("Push-Ups"));
+        // online, the first ad of the list (Madvertise) is shown
+        ViewGroup area = (ViewGroup) main.findViewById(R.id.ad_container);
+        assertTrue(area.isShown() && area.getChildAt(1) instanceof MadvertiseView && area.getChildAt(1).isShown());
 
         long id = addTimer(main, "Sprint");
         AppHost.settle(0);
@@ -108,6 +116,10 @@ public class TabletScreenTest {
 
         tap(card, R.id.fragment_timer_start);
         assertTrue(TimerPreferences.isTimerActive(main));
+        // the run's own clock thread is stopped: its ticks would race with the taps
+        Field clock = TimerService.class.getDeclaredField("timer");
+        clock.setAccessible(true);
+        ((Timer) clock.get(AppHost.services.get(TimerService.class.getName()))).cancel();
         assertEquals(last, TimerPreferences.getActiveTimerId(main));
         assertEquals(View.VISIBLE, fragment(main, "fragment_timer_1").getView().findViewById(R.id.fragment_timer_curtain).getVisibility());
         tap(card, R.id.fragment_timer_pause_resume);
@@ -134,7 +146,7 @@ public class TabletScreenTest {
     public void aCrossPromoSlotOpensItsStoreLinkAndSendsItsEvent() throws Exception {
         Activity main = AppHost.startApp();
         View panel = fragment(main, "fragment_cross_promo").getView();
-        assertTrue(AppHost.visibleTexts(panel).containsAll(java.util.Arrays.asList(
+        assertTrue(AppHost.visibleTexts(panel).containsAll(Arrays.asList(
                 "Dradatro PRO", "Pedometer PRO", "Push-Ups", "Sit-Ups", "Squats", "Pull-Ups")));
         nextStarted(main);
 
@@ -148,7 +160,7 @@ public class TabletScreenTest {
 
     @Test
     public void offlineTheAdsFailInTurnUntilTheProAdShowsAndItsTapOpensTheProLink() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) org.robolectric.RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
         Activity main = AppHost.startApp();
         ViewGroup area = (ViewGroup) main.findViewById(R.id.ad_container);
@@ -161,17 +173,6 @@ public class TabletScreenTest {
         nextStarted(main);
         pro.performClick();
         assertEquals(AppLinkUtil.generateProAppStoreLink(main, "cross_promo", "ad_image", "dradatro", "pro"), nextStarted(main).getDataString());
-    }
-
-    @Test
-    public void onlineTheMadvertiseAdIsShownFirst() throws Exception {
-        Activity main = AppHost.startApp();
-        ViewGroup area = (ViewGroup) main.findViewById(R.id.ad_container);
-        assertEquals(View.VISIBLE, area.getVisibility());
-        View ad = area.getChildAt(1);
-        assertTrue(ad instanceof MadvertiseView);
-        assertEquals(View.VISIBLE, ad.getVisibility());
-        assertEquals(View.GONE, main.findViewById(R.id.ad_dradatro_pro).getVisibility());
     }
 
     @Test

@@ -5,15 +5,19 @@ import com.dradatro.android.webservice.callback.ProgressResultListener;
 
 /**
  * Follows one voice download: unpacks the zip into the voice folder, then reports the first error
- * or the success (with the language id) to the downloader's listener.
+ * or the success (with the language id) to the downloader's listener, on the UI thread.
  */
-class VoiceDownloadListener implements ProgressResultListener
+class VoiceDownloadListener implements ProgressResultListener, Runnable
 {
     final VoiceDownloader owner;
     private final String voiceId;
     private final int languageId;
     private final String folderName;
     private boolean unzipping;
+    private boolean failed;
+    private int errorCode;
+    private Exception exception;
+    private String message;
 
     VoiceDownloadListener(VoiceDownloader owner, String voiceId, int languageId, String folderName)
     {
@@ -40,7 +44,7 @@ class VoiceDownloadListener implements ProgressResultListener
         }
         if (finish())
         {
-            owner.downloader.onSuccess(languageId, voiceId);
+            owner.activity.runOnUiThread(this);
         }
     }
 
@@ -49,7 +53,24 @@ class VoiceDownloadListener implements ProgressResultListener
     {
         if (finish())
         {
-            owner.downloader.onError(statusCode, exception, rawResponse);
+            this.failed = true;
+            this.errorCode = statusCode;
+            this.exception = exception;
+            this.message = rawResponse;
+            owner.activity.runOnUiThread(this);
+        }
+    }
+
+    @Override
+    public void run()
+    {
+        if (failed)
+        {
+            owner.downloader.onError(errorCode, exception, message);
+        }
+        else
+        {
+            owner.downloader.onSuccess(languageId, voiceId);
         }
     }
 

@@ -128,7 +128,7 @@ public class ModePieProgressView extends View {
         }
         running = null;
         animating = pauseRequested = false;
-        fill(3);
+        fill(1);
     }
 
     /** Arcs before the given one (1 to 3) are empty, the others full. */
@@ -185,7 +185,6 @@ public class ModePieProgressView extends View {
     public void startRest(long duration) {
         reset();
         fill(3);
-        secondArc.fromAngle = 90;
         run(thirdArcAnimator, 90, 210, duration);
     }
 
@@ -247,7 +246,6 @@ public class ModePieProgressView extends View {
         ObjectAnimator animator = arc == 1 ? firstArcAnimator : arc == 2 ? secondArcAnimator : thirdArcAnimator;
         Arc target = (Arc) animator.getTarget();
         fill(arc);
-        if (arc == 3) secondArc.fromAngle = 90;
         target.fromAngle = target.toAngle - 120f * Math.min(remaining, duration) / Math.max(duration, 1);
         running = animator;
         runningTo = target.toAngle;

@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.dradatro.android.common.ApplicationStatus;
-import com.dradatro.android.common.ProjectConfiguration;
 import com.dradatro.android.common.ui.activities.ChangeAvatarActivity;
+import com.dradatro.android.common.ui.activities.BadgeTest;
 import com.dradatro.android.common.ui.activities.SignInTest;
 import com.dradatro.android.common.util.StorageUtils;
-import com.dradatro.android.common.util.network.RequestFactory;
 import com.dradatro.android.common.viewmodel.User;
+import com.dradatro.android.timer.AppHost;
 import com.dradatro.android.timer.R;
-import com.dradatro.android.webservice.WebService;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -33,8 +32,6 @@ import java.io.File;
 import java.util.Calendar;
 
 import javax.imageio.ImageIO;
-
-import server.StandInServer;
 
 /** C9: the profile of a signed-in user, and a new avatar shot, cropped, uploaded and shown. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,16 +49,8 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        ProjectConfiguration pc = ApplicationStatus.getInstance().getProjectConfiguration();
-        StandInServer server = SignInTest.server;
-        server.addApp(pc.getAppKey(), ApplicationStatus.getInstance().getAppSecret());
-        StandInServer.User u = server.addUser("eve" + System.nanoTime() + "@example.com", "pass12", null);
-        SignInTest.Result login = new SignInTest.Result();
-        WebService.login(RequestFactory.loginRequest(u.email, "pass12"), null, login);
-        SignInTest.await(() -> login.value != null);
-        user = pc.getCurrentUser();
-        user.id.set(u.id);
-        user.loginType.set(1);
+        BadgeTest.signIn(null);
+        user = ApplicationStatus.getInstance().getProjectConfiguration().getCurrentUser();
         user.firstName.set("Eve");
         user.lastName.set("Stone");
         Calendar birthday = Calendar.getInstance();
@@ -91,14 +80,17 @@ public class ProfileTest {
 
     @Test
     public void aShotPhotoIsCroppedUploadedAndShown() throws Exception {
-        ChangeAvatarActivity change = Robolectric.buildActivity(ChangeAvatarActivity.class).setup().get();
+        ImageView avatar = (ImageView) me.getView().findViewById(R.id.fragment_me_user_avatar);
+        avatar.performClick();
+        Intent open = shadowOf(me.getActivity()).getNextStartedActivity();
+        ChangeAvatarActivity change = Robolectric.buildActivity(ChangeAvatarActivity.class, open).setup().get();
         Intent picker = shadowOf(change).getNextStartedActivity();
         ImageIO.write(new BufferedImage(300, 200, BufferedImage.TYPE_INT_RGB), "png", new File(StorageUtils.getAppCacheDir(change), "avatar_photo.jpg"));
         shadowOf(change).receiveResult(picker, Activity.RESULT_OK, new Intent());
+        SignInTest.await(() -> AppHost.visibleTexts(change.getWindow().getDecorView()).contains("Save"));
         shadowOf(change).clickMenuItem(R.id.menu_save);
         assertEquals(Activity.RESULT_OK, shadowOf(change).getResultCode());
-        me.onActivityResult(128, Activity.RESULT_OK, shadowOf(change).getResultIntent());
-        ImageView avatar = (ImageView) me.getView().findViewById(R.id.fragment_me_user_avatar);
+        shadowOf(me.getActivity()).receiveResult(open, Activity.RESULT_OK, shadowOf(change).getResultIntent());
         Drawable preview = avatar.getDrawable();
         SignInTest.await(() -> user.avatarUrl.get().startsWith(SignInTest.server.url() + "/users/" + user.id.get() + "/avatar"));
         SignInTest.await(() -> avatar.getDrawable() != preview);

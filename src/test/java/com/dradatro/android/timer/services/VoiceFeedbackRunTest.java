@@ -22,7 +22,7 @@ import java.util.Timer;
 public class VoiceFeedbackRunTest {
 
     /** The test's ticks replace the service's java.util.Timer. */
-    static void tick(TimerService service, int seconds) throws Exception {
+    private static void tick(TimerService service, int seconds) throws Exception {
         Field f = TimerService.class.getDeclaredField("timer");
         f.setAccessible(true);
         ((Timer) f.get(service)).cancel();
@@ -46,10 +46,12 @@ public class VoiceFeedbackRunTest {
         shadowOf(main).clickMenuItem(R.id.menu_volume_up);
         tick(service, 20);
         shadowOf(main).clickMenuItem(R.id.menu_mute);
+        main.findViewById(R.id.activity_main_pause_resume).performClick();
+        main.findViewById(R.id.activity_main_pause_resume).performClick();
         main.findViewById(R.id.activity_main_stop).performClick();
         voice.awaitEnd();
 
-        assertEquals("timerStarted 3 2 1 workout 3 2 1 rest 3 2 1 7 toGop2 workout timerStopped",
+        assertEquals("timerStarted 3 2 1 workout 3 2 1 rest 3 2 1 7 toGop2 workout timerPaused timerResumed timerStopped",
                 String.join(" ", voice.clips).replace("audio/en/", "").replace(".mp3", ""));
     }
 }

@@ -44,23 +44,24 @@ public class BadgeTest {
                 + ",awardedImageBase:'/a',visibleImageBase:'/v',currentImageBase:'/c'}", Badge.class);
     }
 
-    /** A user signed in to the server stand-in (also known to Facebook as 77) looks at three milestones. */
-    @BeforeClass
-    public static void startServer() throws Exception {
-        SignInTest.startServer();
-    }
-
-    @Before
-    public void setUp() throws Exception {
+    /** A new user of the server stand-in, signed in there and in the app. */
+    public static StandInServer.User signIn(Long fbUserId) throws Exception {
         ProjectConfiguration pc = ApplicationStatus.getInstance().getProjectConfiguration();
         SignInTest.server.addApp(pc.getAppKey(), ApplicationStatus.getInstance().getAppSecret());
-        StandInServer.User u = SignInTest.server.addUser("dan" + System.nanoTime() + "@example.com", "pass12", 77L);
+        StandInServer.User u = SignInTest.server.addUser("u" + System.nanoTime() + "@example.com", "pass12", fbUserId);
         SignInTest.Result login = new SignInTest.Result();
         WebService.login(RequestFactory.loginRequest(u.email, "pass12"), null, login);
         SignInTest.await(() -> login.value != null);
         User user = pc.getCurrentUser();
         user.id.set(u.id);
         user.loginType.set(1);
+        return u;
+    }
+
+    /** A signed-in user (known to Facebook as 77) looks at three milestones. */
+    @Before
+    public void setUp() throws Exception {
+        signIn(77L);
         ArrayList<Badge> badges = new ArrayList<>();
         badges.add(badge("Ten", true, 100));
         badges.add(badge("Fifty", false, 40));

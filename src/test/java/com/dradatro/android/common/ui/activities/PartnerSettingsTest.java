@@ -6,11 +6,8 @@ import static org.junit.Assert.assertFalse;
 import android.widget.TextView;
 
 import com.dradatro.android.common.ApplicationStatus;
-import com.dradatro.android.common.ProjectConfiguration;
-import com.dradatro.android.common.util.network.RequestFactory;
 import com.dradatro.android.common.viewmodel.User;
 import com.dradatro.android.timer.R;
-import com.dradatro.android.webservice.WebService;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,15 +27,8 @@ public class PartnerSettingsTest {
 
     @Test
     public void connectsAndDisconnectsMyFitnessPal() throws Exception {
-        ProjectConfiguration pc = ApplicationStatus.getInstance().getProjectConfiguration();
-        SignInTest.server.addApp(pc.getAppKey(), ApplicationStatus.getInstance().getAppSecret());
-        StandInServer.User u = SignInTest.server.addUser("mo" + System.nanoTime() + "@example.com", "pass12", null);
-        SignInTest.Result login = new SignInTest.Result();
-        WebService.login(RequestFactory.loginRequest(u.email, "pass12"), null, login);
-        SignInTest.await(() -> login.value != null);
-        User user = pc.getCurrentUser();
-        user.id.set(u.id);
-        user.loginType.set(1);
+        StandInServer.User u = BadgeTest.signIn(null);
+        User user = ApplicationStatus.getInstance().getProjectConfiguration().getCurrentUser();
         PartnerSettingsActivity a = Robolectric.buildActivity(PartnerSettingsActivity.class).setup().get();
         TextView button = (TextView) a.findViewById(R.id.settings_partners_mfp_btn_authorize_txt);
         assertEquals("Connect", button.getText().toString());

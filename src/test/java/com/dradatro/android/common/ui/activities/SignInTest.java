@@ -19,7 +19,6 @@ import com.dradatro.android.common.util.WhatsNewHelper;
 import com.dradatro.android.common.util.network.RequestFactory;
 import com.dradatro.android.common.viewmodel.User;
 import com.dradatro.android.common.viewmodel.ViewModel;
-import com.dradatro.android.common.viewmodel.WhatsNewViewModel;
 import com.dradatro.android.timer.AppHost;
 import com.dradatro.android.timer.R;
 import com.dradatro.android.timer.TimerConfiguration;
@@ -38,7 +37,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Scanner;
-import java.util.Vector;
 import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
@@ -109,7 +107,7 @@ public class SignInTest {
         await(() -> "Ann".equals(user.firstName.get()));
         assertEquals(Long.valueOf(u.id), user.id.get());
         assertEquals(Integer.valueOf(1), user.loginType.get());
-        assertEquals(pc.getMainActivityClass(), next(a));
+        assertEquals(WhatsNewActivity.class, next(a));
     }
 
     @Test
@@ -205,34 +203,24 @@ public class SignInTest {
     }
 
     @Test
-    public void termsAcceptIsStored() throws Exception {
+    public void termsAcceptIsStoredAndTheTourLeadsToTheMainScreen() throws Exception {
         TermsAndConditionActivity a = Robolectric.buildActivity(TermsAndConditionActivity.class).setup().get();
         String url = shadowOf((WebView) a.findViewById(R.id.terms_and_conditions_webview)).getLastLoadedUrl();
         assertTrue(new Scanner(new java.net.URL(url).openStream()).useDelimiter("\\A").next().contains("Terms"));
         a.findViewById(R.id.terms_and_condition_btn_accept).performClick();
         assertTrue(pc.hasAcceptedTerms());
-        assertEquals(pc.getMainActivityClass(), next(a));
-    }
-
-    @Test
-    public void whatsNewTourLeavesToTheTarget() throws Exception {
-        Activity from = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
-        Vector<WhatsNewViewModel> pages = new Vector<>();
-        pages.add(new WhatsNewViewModel("Voices", "New languages", 0, false));
-        pages.add(new WhatsNewViewModel("Tablet", "All timers side by side", 0, true));
-        WhatsNewHelper.showWhatsNew(from, pages, LoginActivity.class, true);
-        WhatsNewActivity tour = Robolectric.buildActivity(WhatsNewActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        WhatsNewActivity tour = Robolectric.buildActivity(WhatsNewActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
         ViewPager pager = (ViewPager) tour.findViewById(R.id.whats_new_pager);
         assertEquals(2, pager.getAdapter().getCount());
         pager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(AppHost.visibleTexts(pager).contains("All timers side by side"));
+        assertTrue(AppHost.visibleTexts(pager).contains(tour.getString(R.string.whats_new_2_desc)));
         int proMarks = 0;
         for (int i = 0; i < pager.getChildCount(); i++)
             if (pager.getChildAt(i).findViewById(R.id.fragment_whats_new_go_pro).getVisibility() == View.VISIBLE) proMarks++;
         assertEquals(1, proMarks);
         tour.onExit(null);
-        assertEquals(LoginActivity.class, next(tour));
+        assertEquals(pc.getMainActivityClass(), next(tour));
         assertTrue(!WhatsNewHelper.hasNewVersion(tour));
     }
 }

@@ -1,0 +1,34 @@
+package com.dradatro.android.timer;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.media.AudioManager;
+
+import com.dradatro.android.common.cache.CachedFile;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class VoiceFeedbackManagerTest {
+    @Test
+    public void stopStillSpeaksTheClipQueuedLast() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        SpokenClips voice = new SpokenClips(app);
+        voice.playMillis = 300;
+        voice.start();
+        Thread.sleep(100);
+        voice.enqueue(new CachedFile("rest.mp3", "audio/en"), false);
+        Thread.sleep(100);
+        voice.enqueue(new CachedFile("timerCompleted.mp3", "audio/en"), false);
+        voice.stop();
+        voice.awaitEnd();
+        assertEquals(Arrays.asList("audio/en/rest.mp3", "audio/en/timerCompleted.mp3"), voice.clips);
+    }
+}
