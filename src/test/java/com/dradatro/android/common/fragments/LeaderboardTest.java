@@ -4,7 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
@@ -32,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -118,7 +123,8 @@ public class LeaderboardTest {
         WebService.login(RequestFactory.loginRequest(me.email, "secret1"), null, ignore);
         await(() -> server.logins > 0);
         // logged out, the overview offers the login; once logged in its overall box shows the top three and the own row
-        SherlockFragmentActivity host = Robolectric.buildActivity(SherlockFragmentActivity.class).setup().get();
+        ActivityController<SherlockFragmentActivity> hostController = Robolectric.buildActivity(SherlockFragmentActivity.class).setup();
+        SherlockFragmentActivity host = hostController.get();
         Overview overview = new Overview();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, overview).commit();
         shadowOf(Looper.getMainLooper()).idle();
@@ -127,6 +133,12 @@ public class LeaderboardTest {
         user.loginType.set(1);
         user.id.set(me.id);
         await(() -> boxRanks(overview.overallBox).equals(Arrays.asList("1", "2", "3", "6")) && !overview.loginPrompt.isShown());
+        // offline, the overview shows the no-network box when it comes back
+        ConnectivityManager cm = (ConnectivityManager) host.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        hostController.pause().resume();
+        await(() -> overview.noNetworkView.isShown());
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         LeaderboardActivity.pageSize = 3;
 
         LeaderboardActivity activity = Robolectric.buildActivity(LeaderboardActivity.class, new Intent().putExtra("type", 0)).setup().get();
