@@ -29,8 +29,10 @@ import java.util.Collection;
  * selection (AdapterView position, two-way). A ListAdapter field is set as the AdapterView's adapter.
  * Without attr: Command = click, CompoundButton+Boolean = checked, ImageView+Integer = image,
  * TextView = text, otherwise visibility. Observables update their views on every change.
+ * field may also be CONVERTER(field field ...), a Converter of the app's converter package.
  */
 public class Binder {
+	private static final String CONVERTERS = "com.dradatro.android.common.viewmodel.converter.";
 	private static Application application;
 
 	public static void init(Application app) {
@@ -60,7 +62,7 @@ public class Binder {
 		if (view.getTag() instanceof String) {
 			for (String binding : ((String) view.getTag()).split(",")) {
 				String[] parts = binding.trim().split(":");
-				Object value = fieldValue(model, parts[parts.length - 1].trim());
+				Object value = value(model, parts[parts.length - 1].trim());
 				if (value != null) {
 					bind(view, parts.length > 1 ? parts[0].trim() : null, value);
 				}
@@ -71,6 +73,20 @@ public class Binder {
 			for (int i = 0; i < group.getChildCount(); i++) {
 				bindTree(group.getChildAt(i), model);
 			}
+		}
+	}
+
+	/** field, or CONVERTER(field field ...): a converter of the app's viewmodel.converter package over those fields. */
+	private static Object value(Object model, String spec) {
+		int open = spec.indexOf('(');
+		if (open < 0) return fieldValue(model, spec);
+		String[] names = spec.substring(open + 1, spec.length() - 1).trim().split("\\s+");
+		IObservable<?>[] args = new IObservable<?>[names.length];
+		for (int i = 0; i < names.length; i++) args[i] = (IObservable<?>) fieldValue(model, names[i]);
+		try {
+			return Class.forName(CONVERTERS + spec.substring(0, open)).getConstructor(IObservable[].class).newInstance((Object) args);
+		} catch (Exception e) {
+			throw new IllegalArgumentException(spec, e);
 		}
 	}
 

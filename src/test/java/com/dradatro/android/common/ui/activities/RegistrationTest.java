@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -139,6 +140,7 @@ public class RegistrationTest {
         ((NumberPicker) height.findViewById(R.id.popup_change_height_imperial__picker_feet)).setCurrent(5);
         ((NumberPicker) height.findViewById(R.id.popup_change_height_imperial__picker_inches)).setCurrent(9);
         ok(height);
+        assertEquals("176.4 lb", ((TextView) step4.findViewById(R.id.register4_txt_weight)).getText().toString());
         click(step4, R.id.register4_btn_finish);
 
         await(() -> pc.getCurrentUser().isUserLoggedIn() && server.findByEmail("eve@example.com") != null);
