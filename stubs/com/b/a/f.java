@@ -15,12 +15,10 @@ public class f {
 	static String friends;
 	/** The parameters of every app request (invite) dialog sent. */
 	public static final java.util.List<Bundle> requests = new java.util.ArrayList<Bundle>();
-	private final String appId;
 	private String token;
 	private long expires;
 
 	public f(String appId) {
-		this.appId = appId;
 	}
 
 	/** Sets the account the next authorization signs in: its id and its "me" JSON (null: cancel). */

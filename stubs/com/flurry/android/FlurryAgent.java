@@ -11,7 +11,6 @@ import java.util.Map;
 public final class FlurryAgent {
 	/** Open sessions (start minus end). */
 	public static int openSessions;
-	public static boolean logEnabled;
 	public static final List<String> eventNames = new ArrayList<String>();
 	public static final List<Map<String, String>> eventParams = new ArrayList<Map<String, String>>();
 
@@ -28,7 +27,6 @@ public final class FlurryAgent {
 
 	/** setLogEnabled. */
 	public static void a(boolean enabled) {
-		logEnabled = enabled;
 	}
 
 	/** logEvent with parameters. */

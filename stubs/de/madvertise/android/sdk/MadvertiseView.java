@@ -24,14 +24,12 @@ public class MadvertiseView extends FrameLayout {
 	}
 
 	private MadvertiseViewCallbackListener listener;
-	private int placementType;
 
 	public MadvertiseView(Context context) {
 		super(context);
 	}
 
 	public void setPlacementType(int placementType) {
-		this.placementType = placementType;
 	}
 
 	public void setMadvertiseViewCallbackListener(MadvertiseViewCallbackListener listener) {

@@ -282,7 +282,7 @@ public class VoiceFeedbackManager
 	 */
 	void playCommands(final List<CachedFile> commandList)
 	{
-		// Does nothing after stop() or for an empty list.
+		// Does nothing once the worker has ended or for an empty list.
 		if (!running || commandList == null || commandList.isEmpty())
 		{
 			return;

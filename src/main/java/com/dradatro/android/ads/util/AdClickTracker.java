@@ -1,7 +1,6 @@
 package com.dradatro.android.ads.util;
 
 import android.content.Context;
-import android.util.Log;
 import android.view.View;
 
 import com.dradatro.android.common.util.DradatroUtils;
@@ -18,7 +17,6 @@ public class AdClickTracker
 
     public static void handleClick(Context context, String target)
     {
-        Log.d("dradatroAds", "ad clicked: " + target);
         DradatroUtils.openUrl(context, target);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
-import android.util.Log;
 
 import com.android.vending.billing.BillingStore;
 
@@ -17,11 +16,8 @@ import java.util.Map;
  * service does; the store answers a purchase at once. It signs nothing, so the key is not checked.
  */
 public class BillingHelper {
-    private static final String TAG = "BillingHelper";
-
     private final Context context;
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private boolean debugLogging;
     private boolean disposed;
 
     public BillingHelper(Context context, String base64PublicKey) {
@@ -29,7 +25,6 @@ public class BillingHelper {
     }
 
     public void enableDebugLogging(boolean enable) {
-        debugLogging = enable;
     }
 
     public void startSetup(final SetupFinishedListener listener) {
@@ -37,9 +32,7 @@ public class BillingHelper {
             @Override
             public void run() {
                 if (!disposed) {
-                    int response = BillingStore.of(context).isBillingSupported();
-                    log("setup: " + response);
-                    listener.onSetupFinished(new BillingResult(response));
+                    listener.onSetupFinished(new BillingResult(BillingStore.of(context).isBillingSupported()));
                 }
             }
         });
@@ -63,7 +56,6 @@ public class BillingHelper {
                         inventory.skuMap.put(d.getKey(), new SkuDetails(d.getKey(), d.getValue()[0], d.getValue()[1]));
                     }
                 }
-                log("inventory: " + inventory.purchaseMap.keySet() + " " + inventory.skuMap.keySet());
                 listener.onInventoryFinished(new BillingResult(BillingStore.RESULT_OK), inventory);
             }
         });
@@ -72,7 +64,6 @@ public class BillingHelper {
     public void launchPurchaseFlow(Activity activity, String sku, int requestCode,
             PurchaseFinishedListener listener, String extraData) {
         int response = BillingStore.of(context).buy(sku, extraData);
-        log("purchase " + sku + ": " + response);
         listener.onPurchaseFinished(new BillingResult(response),
                 response == BillingStore.RESULT_OK ? new Purchase(sku, extraData) : null);
     }
@@ -84,11 +75,5 @@ public class BillingHelper {
 
     public void dispose() {
         disposed = true;
-    }
-
-    private void log(String message) {
-        if (debugLogging) {
-            Log.d(TAG, message);
-        }
     }
 }

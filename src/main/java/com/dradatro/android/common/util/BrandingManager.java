@@ -4,15 +4,11 @@ import android.content.Context;
 
 import at.dradatro.server.comm.resources.data.entries.EntryList;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Holds the branding entries the server sent last, for the screens that show them.
  */
 public class BrandingManager {
 	private static BrandingManager instance;
-	private final List<Object> handlers = new ArrayList<Object>();
 	private EntryList branding;
 
 	public static synchronized BrandingManager getInstance(Context context) {
@@ -26,7 +22,7 @@ public class BrandingManager {
 		branding = entries;
 	}
 
-	public synchronized void removeHandler(Object handler) {
-		handlers.remove(handler);
+	/** Nothing registers handlers here, so there is none to remove. */
+	public void removeHandler(Object handler) {
 	}
 }

@@ -348,8 +348,7 @@ public class TimerService extends Service {
 
 		List<CachedFile> result = new Vector<CachedFile>();
 
-		// A null list, such as one from an unsupported language, yields an empty list. Clips that
-		// cannot be resolved are dropped.
+		// A null list yields an empty list. Clips that cannot be resolved are dropped.
 		if (voiceStrings != null) {
 
 			for (String name : voiceStrings) {

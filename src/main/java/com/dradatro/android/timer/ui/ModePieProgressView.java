@@ -34,10 +34,6 @@ public class ModePieProgressView extends View {
         public void setFromAngle(float angle) {
             fromAngle = angle;
         }
-
-        public float getFromAngle() {
-            return fromAngle;
-        }
     }
 
     final Arc firstArc = new Arc(210, 330), secondArc = new Arc(-30, 90), thirdArc = new Arc(90, 210);

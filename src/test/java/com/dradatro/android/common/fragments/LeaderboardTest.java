@@ -2,6 +2,7 @@ package com.dradatro.android.common.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dradatro.android.common.ui.activities.SignInTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -19,17 +20,15 @@ import com.dradatro.android.common.ProjectConfiguration;
 import com.actionbarsherlock.app.SherlockFragmentActivity;
 import com.dradatro.android.common.ui.activities.FacebookFriendsActivity;
 import com.dradatro.android.common.ui.activities.LeaderboardActivity;
+import com.dradatro.android.common.ui.activities.SignInTest;
 import com.dradatro.android.common.viewmodel.User;
 import com.dradatro.android.common.viewmodel.ViewModel;
 import com.dradatro.android.timer.R;
-import com.dradatro.android.timer.TimerConfiguration;
 import com.dradatro.android.common.util.network.RequestFactory;
 import com.dradatro.android.webservice.WebService;
-import com.dradatro.android.webservice.callback.ResultListener;
 
 import at.dradatro.server.comm.resources.data.leaderboard.LeaderboardStatisticsData;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +41,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -53,21 +51,8 @@ public class LeaderboardTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0);
-        System.setProperty(TimerConfiguration.SERVER_URL_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
+        SignInTest.startServer();
+        server = SignInTest.server;
     }
 
     static List<Integer> ranks(LeaderBoardFragment page) {
@@ -116,12 +101,9 @@ public class LeaderboardTest {
         users.get(0).scores.put("repetitions/" + now.get(Calendar.YEAR) + "-" + (now.get(Calendar.MONTH) + 1), 5f);
         StandInServer.User me = users.get(5);
         me.friends.addAll(Arrays.asList(users.get(1).id, users.get(4).id));
-        ResultListener ignore = new ResultListener() {
-            public void onSuccess(int status, Object data) { }
-            public void onError(int status, Exception e, String body) { }
-        };
-        WebService.login(RequestFactory.loginRequest(me.email, "secret1"), null, ignore);
-        await(() -> server.logins > 0);
+        SignInTest.Result login = new SignInTest.Result();
+        WebService.login(RequestFactory.loginRequest(me.email, "secret1"), null, login);
+        await(() -> login.status == 200);
         // logged out, the overview offers the login; once logged in its overall box shows the top three and the own row
         ActivityController<SherlockFragmentActivity> hostController = Robolectric.buildActivity(SherlockFragmentActivity.class).setup();
         SherlockFragmentActivity host = hostController.get();

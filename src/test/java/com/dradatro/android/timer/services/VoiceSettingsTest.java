@@ -2,6 +2,7 @@ package com.dradatro.android.timer.services;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dradatro.android.common.ui.activities.SignInTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,7 +42,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -65,10 +65,6 @@ public class VoiceSettingsTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) AppHost.settle(0);
     }
 
     private static ListPreference choose(SettingsActivity settings, String entry) throws Exception {
@@ -119,7 +115,6 @@ public class VoiceSettingsTest {
         confirmDownload();
         await(() -> "en2".equals(vm.selectedLanguageInfo.get().getSystemName()));
 
-        assertEquals("en2", vm.selectedLanguageInfo.get().getSystemName());
         assertEquals("English", list.getSummary());
         assertTrue(vm.getLanguageInfo(vm.seletedLanguageId.get()).isLanguageAvailableAndActual());
         ServiceController<TimerService> controller = Robolectric.buildService(TimerService.class).create();
@@ -149,7 +144,6 @@ public class VoiceSettingsTest {
         choose(settings, "English (male)");
         confirmDownload();
         await(() -> dialogText().contains(settings.getString(R.string.error_voice_download)));
-        assertTrue(dialogText(), dialogText().contains(settings.getString(R.string.error_voice_download)));
     }
 
     @Test
@@ -159,7 +153,6 @@ public class VoiceSettingsTest {
         assertTrue(dialogText(), dialogText().contains(main.getString(R.string.settings_download_language_package)));
         ShadowDialog.getLatestDialog().findViewById(com.dradatro.android.common.IdResources.popup_default_positive).performClick();
         await(() -> "en2".equals(vm.selectedLanguageInfo.get().getSystemName()));
-        assertEquals("en2", vm.selectedLanguageInfo.get().getSystemName());
     }
 
     private int idOf(String systemName) {

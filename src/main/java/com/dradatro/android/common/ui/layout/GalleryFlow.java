@@ -6,18 +6,11 @@ import android.widget.Gallery;
 
 /** A Gallery whose "scale" property grows or shrinks the whole row (animated by BadgeFragment). */
 public class GalleryFlow extends Gallery {
-	private float scale = 1f;
-
 	public GalleryFlow(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}
 
-	public float getScale() {
-		return scale;
-	}
-
 	public void setScale(float scale) {
-		this.scale = scale;
 		setScaleX(scale);
 		setScaleY(scale);
 	}

@@ -27,7 +27,6 @@ public class PreferenceValue<T> extends Observable<T> {
 	private final T defaultValue;
 	private final Mapper<T> mapper;
 	private boolean setInMemory;
-	private boolean dirty;
 
 	public PreferenceValue(Class<T> type, String key, T defaultValue) {
 		this(type, key, defaultValue, null);
@@ -59,25 +58,12 @@ public class PreferenceValue<T> extends Observable<T> {
 		return stored == null ? getDefaultValue() : fromStored(stored);
 	}
 
-	/** A value set here since the last setClean, i.e. not yet on the server. */
-	public boolean isDirty() {
-		return dirty;
-	}
-
-	@Override
-	public void set(T value) {
-		super.set(value);
-		dirty = true;
-	}
-
-	/** Sets a value that came from the server. */
+	/** Sets a value that came from the server (nothing tracks unsent values yet). */
 	public void setClean(T value) {
-		super.set(value);
-		dirty = false;
+		set(value);
 	}
 
 	public void setClean() {
-		dirty = false;
 	}
 
 	@Override

@@ -110,7 +110,9 @@ public class BadgeTest {
     @Test
     public void aTwitterErrorShowsItsDialogAndEndsTheProgress() throws Exception {
         new TokenStore(a).saveToken(new c.b.a_2("99-token", "secret"), "99");
-        WebService.configure("http://127.0.0.1:1", ApplicationStatus.getInstance().getProjectConfiguration().getAppKey(), "s");
+        StandInServer down = new StandInServer(0);
+        WebService.configure(down.url(), ApplicationStatus.getInstance().getProjectConfiguration().getAppKey(), "s");
+        down.stop();
         shadowOf(a).clickMenuItem(R.id.menu_share_twitter);
         SignInTest.await(() -> SignInTest.dialogText().contains("Sharing on Twitter failed."));
         assertTrue(AppHost.visibleTexts(a.getWindow().getDecorView()).contains("Share"));

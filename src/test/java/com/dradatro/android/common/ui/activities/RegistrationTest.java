@@ -2,6 +2,9 @@ package com.dradatro.android.common.ui.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.dradatro.android.common.ui.activities.SignInTest.await;
+import static com.dradatro.android.common.ui.activities.SignInTest.dialogText;
+import static com.dradatro.android.common.ui.activities.SignInTest.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,19 +14,15 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-import android.widget.EditText;
 import android.widget.Spinner;
 
 import com.dradatro.android.common.ApplicationStatus;
 import com.dradatro.android.common.ProjectConfiguration;
 import com.dradatro.android.common.ui.layout.NumberPicker;
-import com.dradatro.android.timer.AppHost;
 import com.dradatro.android.timer.R;
-import com.dradatro.android.timer.TimerConfiguration;
 
 import com.google.gson.JsonObject;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +32,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
@@ -44,26 +42,8 @@ public class RegistrationTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(0);
-        System.setProperty(TimerConfiguration.SERVER_URL_PROPERTY, server.url());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    static String dialogText() {
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? String.join("|", AppHost.visibleTexts(d.getWindow().getDecorView())) : "";
+        SignInTest.startServer();
+        server = SignInTest.server;
     }
 
     /** The screen the activity started, opened by its intent. */
@@ -72,10 +52,6 @@ public class RegistrationTest {
         @SuppressWarnings("unchecked")
         Class<Activity> c = (Class<Activity>) Class.forName(i.getComponent().getClassName());
         return Robolectric.buildActivity(c, i).setup().get();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
     }
 
     static void click(Activity a, int id) {

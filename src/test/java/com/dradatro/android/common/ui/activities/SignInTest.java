@@ -131,7 +131,9 @@ public class SignInTest {
         a.findViewById(R.id.login_btn_login).performClick();
         await(() -> dialogText().contains(a.getString(R.string.invalid_user_or_password)));
         ShadowDialog.getLatestDialog().dismiss();
-        WebService.configure("http://127.0.0.1:1", pc.getAppKey(), ApplicationStatus.getInstance().getAppSecret());
+        StandInServer down = new StandInServer(0);
+        WebService.configure(down.url(), pc.getAppKey(), ApplicationStatus.getInstance().getAppSecret());
+        down.stop();
         a.findViewById(R.id.login_btn_login).performClick();
         await(() -> dialogText().contains(a.getString(R.string.network_error)));
     }

@@ -16,8 +16,4 @@ public class UnitHelperImpl implements UnitHelper {
 			Logger.error("UnitHelper", "missing voice file: " + path);
 		}
 	}
-
-	public Set<String> getMissingFiles() {
-		return missingFiles;
-	}
 }
