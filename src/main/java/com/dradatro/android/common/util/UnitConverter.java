@@ -128,9 +128,11 @@ public class UnitConverter {
                {
                   return (float) ( ( value - 32.0 ) * 5.0 / 9.0 );
                }
+               
+               default:
+                  return (float) value;
             }
          }
-         // falls through to the following conversions
          
          case ( 7 ): // celsius
          {  
@@ -140,9 +142,11 @@ public class UnitConverter {
                {
                   return (float) ( value * 9.0 / 5.0 + 32.0 );
                }
+               
+               default:
+                  return (float) value;
             }
          }
-         // falls through to the following conversions
          
          case ( 10 ): // feet
          {  

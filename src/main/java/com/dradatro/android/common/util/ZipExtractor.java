@@ -39,6 +39,7 @@ public class ZipExtractor
 			catch ( final IndexOutOfBoundsException e )
 			{
 				listener.onError( 0 , e, "file not a zip file" );
+				return;
 			}
 		}
 		else

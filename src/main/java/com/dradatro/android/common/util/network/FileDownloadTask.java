@@ -232,10 +232,9 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean>
                 }
             }
 
-            // Writes the tail that is still buffered, below the 127 KiB threshold.
-            flushBuffer();
-
-            return true;
+            // Writes the tail that is still buffered, below the 127 KiB threshold; a failed write
+            // is a failed download.
+            return flushBuffer();
         }
         catch (Exception e)
         {

@@ -42,6 +42,8 @@ public class UnitConversionTest {
         assertEquals(36f, UnitConverter.convert(10, 1, 3), 0.01f);          // m/s to km/h
         assertEquals(6.2137f, UnitConverter.convert(10, 5, 8), 0.001f);     // km to miles
         assertEquals(100f, UnitConverter.convert(212, 6, 7), 0.01f);        // fahrenheit to celsius
+        assertEquals(212f, UnitConverter.convert(212, 6, 6), 0.01f);        // same unit: no other formula
+        assertEquals(20f, UnitConverter.convert(20, 7, 8), 0.01f);
         assertEquals("154.3 lb", UnitConverter.formatWeightConverted(activity, 70f, false));
         assertEquals("5' 10''", UnitConverter.formatHeightCm(activity, 180f, false));
         assertEquals("5' 10''", HEIGHTFORMAT.formatValue(1.8f, false, "cm"));
