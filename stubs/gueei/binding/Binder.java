@@ -29,7 +29,7 @@ import java.util.Collection;
  * selection (AdapterView position, two-way). A ListAdapter field is set as the AdapterView's adapter.
  * Without attr: Command = click, CompoundButton+Boolean = checked, ImageView+Integer = image,
  * TextView = text, otherwise visibility. Observables update their views on every change.
- * field may also be CONVERTER(field field ...), a Converter of the app's converter package.
+ * field may also be CONVERTER(field 'literal' ...), a Converter of the app's converter package.
  */
 public class Binder {
 	private static final String CONVERTERS = "com.dradatro.android.common.viewmodel.converter.";
@@ -76,13 +76,16 @@ public class Binder {
 		}
 	}
 
-	/** field, or CONVERTER(field field ...): a converter of the app's viewmodel.converter package over those fields. */
+	/** field, or CONVERTER(field 'literal' ...): a converter of the app's viewmodel.converter package over those values. */
 	private static Object value(Object model, String spec) {
 		int open = spec.indexOf('(');
 		if (open < 0) return fieldValue(model, spec);
 		String[] names = spec.substring(open + 1, spec.length() - 1).trim().split("\\s+");
 		IObservable<?>[] args = new IObservable<?>[names.length];
-		for (int i = 0; i < names.length; i++) args[i] = (IObservable<?>) fieldValue(model, names[i]);
+		for (int i = 0; i < names.length; i++) {
+			args[i] = names[i].startsWith("'") ? new Observable<String>(String.class, names[i].replace("'", ""))
+					: (IObservable<?>) fieldValue(model, names[i]);
+		}
 		try {
 			return Class.forName(CONVERTERS + spec.substring(0, open)).getConstructor(IObservable[].class).newInstance((Object) args);
 		} catch (Exception e) {

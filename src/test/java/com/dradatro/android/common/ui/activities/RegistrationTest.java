@@ -99,6 +99,8 @@ public class RegistrationTest {
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(1990, Calendar.MAY, 17);
         ok(date);
+        assertEquals(java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(new java.util.GregorianCalendar(1990, Calendar.MAY, 17).getTime()),
+                ((TextView) step3.findViewById(R.id.register3_txt_birthday)).getText().toString());
         ((Spinner) step3.findViewById(R.id.register3_spinner_countries)).setSelection(
                 Arrays.asList(step3.getResources().getStringArray(R.array.countries_short)).indexOf("AT"));
         click(step3, R.id.register3_btn_next);
