@@ -2,6 +2,7 @@ package com.dradatro.android.timer;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Typeface;
 
 import at.dradatro.server.comm.resources.data.entries.EntryResult;
@@ -10,6 +11,7 @@ import com.dradatro.android.common.ProjectConfiguration;
 import com.dradatro.android.common.StringResourceIds;
 import com.dradatro.android.common.cache.SportTypeItem;
 import com.dradatro.android.common.notification.NotificationHelper;
+import com.dradatro.android.common.util.WhatsNewHelper;
 import com.dradatro.android.common.util.tracking.registration.RegistrationTracker;
 import com.dradatro.android.common.util.units.UnitHelper;
 import com.dradatro.android.common.viewmodel.User;
@@ -325,6 +327,14 @@ public class TimerConfiguration implements ProjectConfiguration {
 
 	@Override
 	public void checkDatabase(Activity activity) {
+		// The timer keeps no per-user data: a new user goes on as after a login.
+		if (WhatsNewHelper.hasNewVersion(activity)) {
+			WhatsNewHelper.showWhatsNew(activity, getWhatsNewViewModels(activity), getMainActivityClass(), true);
+		} else {
+			activity.startActivity(new Intent(activity, getMainActivityClass()).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+		}
+		activity.setResult(Activity.RESULT_OK);
+		activity.finish();
 	}
 
 	@Override

@@ -30,6 +30,8 @@ import com.dradatro.android.timer.provider.VoiceFeedbackLanguageRepository;
 import com.dradatro.android.timer.services.TimerService;
 import com.dradatro.android.timer.support.TimerAdsProvider;
 import com.dradatro.android.timer.support.TimerPreferences;
+import com.dradatro.android.timer.ui.ModePieProgressView;
+import com.actionbarsherlock.internal.nineoldandroids.animation.ValueAnimator;
 import com.flurry.android.FlurryAgent;
 import com.google.analytics.tracking.android.EasyTracker;
 
@@ -109,19 +111,28 @@ public class TabletScreenTest {
         Activity main = AppHost.startApp();
         long last = 0;
         for (int i = 0; i < 6; i++) last = addTimer(main, "T" + i);
-        AppHost.settle(0);
+        AppHost.settle(1000); // the new cards' start-up ring animation (after 850 ms) is over
         View card = fragment(main, "fragment_timer_" + last).getView();
         EasyTracker.getTracker().sentEvents.clear();
         FlurryAgent.eventNames.clear();
 
         tap(card, R.id.fragment_timer_start);
         assertTrue(TimerPreferences.isTimerActive(main));
+        // a third into the 10 s preparation the ring shows a third of its arc (210 to 330 degrees) gone
+        View ring = card.findViewById(R.id.fragment_timer_progress);
+        Field animator = ModePieProgressView.class.getDeclaredField("firstArcAnimator"), arc = ModePieProgressView.class.getDeclaredField("firstArc"),
+                angle = ModePieProgressView.Arc.class.getDeclaredField("fromAngle");
+        for (Field f : new Field[] { animator, arc, angle }) f.setAccessible(true);
+        ((ValueAnimator) animator.get(ring)).setCurrentPlayTime(3333);
+        assertEquals(250f, angle.getFloat(arc.get(ring)), 0.5f);
         // the run's own clock thread is stopped: its ticks would race with the taps
         Field clock = TimerService.class.getDeclaredField("timer");
         clock.setAccessible(true);
         ((Timer) clock.get(AppHost.services.get(TimerService.class.getName()))).cancel();
         assertEquals(last, TimerPreferences.getActiveTimerId(main));
         assertEquals(View.VISIBLE, fragment(main, "fragment_timer_1").getView().findViewById(R.id.fragment_timer_curtain).getVisibility());
+        View addPanel = fragment(main, "fragment_add_timer").getView(), addCurtain = addPanel.findViewById(R.id.fragment_add_timer_curtain);
+        assertTrue(addCurtain.isShown() && addCurtain.getWidth() == addPanel.getWidth() && addCurtain.getHeight() == addPanel.getHeight());
         tap(card, R.id.fragment_timer_pause_resume);
         tap(card, R.id.fragment_timer_pause_resume);
 

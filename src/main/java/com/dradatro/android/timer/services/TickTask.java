@@ -13,13 +13,15 @@ class TickTask extends TimerTask {
 	@Override
 	public void run() {
 		
-		// Ticks are ignored while paused. Using the scheduled time keeps elapsed values on the
-		// one-second grid.
-		if (self.paused == false) {
-			long timeMillis = scheduledExecutionTime();
-			long timerTimeMillis = timeMillis - self.startTimeMillis - (long) self.pausedDurationMillis;
+		// Ticks are ignored while paused, and once a stop (which holds the service) has ended the
+		// run. Using the scheduled time keeps elapsed values on the one-second grid.
+		synchronized (self) {
+			if (self.paused == false && self.startTimeMillis != 0) {
+				long timeMillis = scheduledExecutionTime();
+				long timerTimeMillis = timeMillis - self.startTimeMillis - (long) self.pausedDurationMillis;
 
-			self.timerEngine.onTick(timeMillis, timerTimeMillis);
+				self.timerEngine.onTick(timeMillis, timerTimeMillis);
+			}
 		}
 	}
 };

@@ -184,14 +184,16 @@ public class TimerService extends Service {
 	public void pause() {
 		TimerPreferences.setTimerPaused(this, true);
 		pauseTimer();
+		notificationManager.notify(notificationId, buildNotification());
 	}
 
 	public void resume() {
 		TimerPreferences.setTimerPaused(this, false);
 		resumeTimer();
+		notificationManager.notify(notificationId, buildNotification());
 	}
 
-	public void stop(boolean finished) {
+	public synchronized void stop(boolean finished) {
 		TimerPreferences.setTimerActive(this, false);
 		TimerPreferences.setTimerPaused(this, false);
 		stopTimer(finished);

@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
+import android.view.animation.LinearInterpolator;
 
 import com.actionbarsherlock.internal.nineoldandroids.animation.ObjectAnimator;
 import com.dradatro.android.timer.R;
@@ -85,6 +86,7 @@ public class ModePieProgressView extends View {
 
     private ObjectAnimator animator(Arc arc) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(arc, "fromAngle", arc.fromAngle, arc.toAngle);
+        animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new ProgressUpdateListener(this));
         return animator;
     }

@@ -93,9 +93,11 @@ public class TimerRunTest {
 
         click(R.id.activity_main_pause_resume);
         assertEquals("Resume", text(R.id.activity_main_pause_resume));
+        assertEquals("Resume", notification().actions[0].title.toString());
         tick(5);
         assertEquals("Rest 00:10 sets 8 left 03:40", card());
         click(R.id.activity_main_pause_resume);
+        assertEquals("Pause", notification().actions[0].title.toString());
         tick(10);
         assertEquals("Work 00:20 sets 7 left 03:30", card());
         assertEquals("Now: Work", shadowOf(notification()).getContentText().toString());

@@ -1,7 +1,9 @@
 package com.dradatro.android.common.ui.layout;
 
 import android.content.Context;
+import android.text.Editable;
 import android.text.InputType;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -27,6 +29,17 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener, 
         input = new EditText(context);
         input.setInputType(InputType.TYPE_CLASS_NUMBER);
         input.setGravity(Gravity.CENTER);
+        input.addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            // The current value follows what is typed.
+            public void afterTextChanged(Editable s) {
+                try {
+                    current = Math.max(min, Math.min(max, Integer.parseInt(s.toString().trim())));
+                } catch (NumberFormatException e) {
+                }
+            }
+        });
         addView(input);
         decrement = button("-");
         show();

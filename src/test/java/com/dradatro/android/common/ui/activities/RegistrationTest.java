@@ -110,8 +110,8 @@ public class RegistrationTest {
         click(step4, R.id.register4_rbtn_imperial);
         click(step4, R.id.register4_ll_weight_input);
         AlertDialog weight = (AlertDialog) ShadowDialog.getLatestDialog();
-        ((NumberPicker) weight.findViewById(R.id.popup_change_weight_kg__picker)).setCurrent(176);
-        ((NumberPicker) weight.findViewById(R.id.popup_change_weight_g__picker)).setCurrent(4);
+        ((TextView) ((NumberPicker) weight.findViewById(R.id.popup_change_weight_kg__picker)).getChildAt(1)).setText("176");
+        ((TextView) ((NumberPicker) weight.findViewById(R.id.popup_change_weight_g__picker)).getChildAt(1)).setText("4");
         ok(weight);
         click(step4, R.id.register4_ll_height_input);
         AlertDialog height = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -121,7 +121,9 @@ public class RegistrationTest {
         assertEquals("176.4 lb", ((TextView) step4.findViewById(R.id.register4_txt_weight)).getText().toString());
         click(step4, R.id.register4_btn_finish);
 
-        await(() -> pc.getCurrentUser().isUserLoggedIn() && server.findByEmail("eve@example.com") != null);
+        await(() -> step4.isFinishing());
+        assertTrue(pc.getCurrentUser().isUserLoggedIn());
+        assertEquals(WhatsNewActivity.class.getName(), shadowOf(step4).getNextStartedActivity().getComponent().getClassName());
         StandInServer.User u = server.findByEmail("eve@example.com");
         assertEquals(Long.valueOf(u.id), pc.getCurrentUser().id.get());
         assertEquals("secret1", u.password);
