@@ -30,7 +30,7 @@ class AuthWebViewClient extends WebViewClient
         if(s.startsWith("authorize"))
             flag = false;
         else
-        if(s.startsWith("https://api.twitter.com"))
+        if(s.startsWith(System.getProperty(TwitterSession.URL_PROPERTY)))
             flag = false;
         else
             flag = true;

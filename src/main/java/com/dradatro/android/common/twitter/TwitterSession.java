@@ -16,6 +16,8 @@ import oauth.http.HttpUrlConnectionProvider;
  */
 public class TwitterSession
 {
+    /** System property with the OAuth base URL; request_token, authorize and access_token sit under it. */
+    public static final String URL_PROPERTY = "dradatro.twitter.url";
     final HttpUrlConnectionProvider provider;
     final OAuthConsumer consumer = new OAuthConsumer();
     c.b.a_2 accessToken;
@@ -29,7 +31,7 @@ public class TwitterSession
     public TwitterSession(Activity activity, String consumerKey, String consumerSecret)
     {
         this.activity = activity;
-        provider = new HttpUrlConnectionProvider(consumerKey, consumerSecret, "https://api.twitter.com/oauth/request_token");
+        provider = new HttpUrlConnectionProvider(consumerKey, consumerSecret, System.getProperty(URL_PROPERTY) + "/request_token");
         tokenStore = new TokenStore(activity);
         progressDialog = new ProgressDialog(activity);
         progressDialog.setMessage(activity.getString(StringResourceIds.loading));

@@ -1,18 +1,24 @@
 package com.dradatro.android.common.ui.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.Gallery;
 
 import com.dradatro.android.common.ApplicationStatus;
 import com.dradatro.android.common.ProjectConfiguration;
 import com.dradatro.android.common.cache.model.Badge;
 import com.dradatro.android.common.cache.model.GroupType;
+import com.dradatro.android.common.twitter.AuthDialog;
 import com.dradatro.android.common.twitter.TokenStore;
+import com.dradatro.android.common.twitter.TwitterSession;
 import com.dradatro.android.common.view.ProgressBadgeView;
 import com.dradatro.android.common.viewmodel.User;
 import com.dradatro.android.timer.AppHost;
@@ -28,8 +34,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
+import java.util.function.UnaryOperator;
 
 import server.StandInServer;
 
@@ -56,6 +66,12 @@ public class BadgeTest {
         user.id.set(u.id);
         user.loginType.set(1);
         return u;
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        SignInTest.startServer();
+        System.setProperty(TwitterSession.URL_PROPERTY, SignInTest.server.url() + "/oauth");
     }
 
     /** A signed-in user (known to Facebook as 77) looks at three milestones. */
@@ -105,6 +121,27 @@ public class BadgeTest {
         shadowOf(a.getPackageManager()).installPackage(gplus);
         shareTo(R.id.menu_share_gplus, "Shared on Google+.");
         assertEquals("com.google.android.apps.plus", shadowOf(a).getNextStartedActivity().getPackage());
+    }
+
+    /** Shares to Twitter with no stored token; the authorize page's redirect, as page changes it, goes to the web view's client. */
+    void authorizeTwitter(UnaryOperator<String> page) throws Exception {
+        shadowOf(a).clickMenuItem(R.id.menu_share_twitter);
+        SignInTest.await(() -> ShadowDialog.getLatestDialog() instanceof AuthDialog && ShadowDialog.getLatestDialog().isShowing());
+        WebView web = (WebView) ((ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
+        HttpURLConnection c = (HttpURLConnection) new URL(shadowOf(web).getLastLoadedUrl()).openConnection();
+        c.setInstanceFollowRedirects(false);
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, page.apply(c.getHeaderField("Location")));
+    }
+
+    @Test
+    public void aNewTwitterUserSignsInAndSharesButNotWithAVerifierNotHandedOut() throws Exception {
+        authorizeTwitter(redirect -> redirect.replaceAll("oauth_verifier=[^&]*", "oauth_verifier=forged"));
+        SignInTest.await(() -> SignInTest.dialogText().contains("Sharing on Twitter failed."));
+        assertNull(new TokenStore(a).loadToken());
+        authorizeTwitter(redirect -> redirect);
+        SignInTest.await(() -> texts().contains("Shared on Twitter."));
+        assertNotNull(new TokenStore(a).loadToken());
+        assertEquals(1, SignInTest.server.posts.size() - posts);
     }
 
     @Test
