@@ -18,6 +18,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.dradatro.android.ads.AdListener;
 import com.dradatro.android.common.ApplicationStatus;
@@ -123,6 +124,9 @@ public class TabletScreenTest {
         assertEquals(last, TimerPreferences.getActiveTimerId(main));
         assertEquals(View.VISIBLE, fragment(main, "fragment_timer_1").getView().findViewById(R.id.fragment_timer_curtain).getVisibility());
         tap(card, R.id.fragment_timer_pause_resume);
+        // paused, the card's button and the action bar's voice item show their words
+        assertEquals("Resume", ((TextView) card.findViewById(R.id.fragment_timer_pause_resume)).getText().toString());
+        assertTrue(AppHost.visibleTexts(main.getWindow().getDecorView()).contains("Voice feedback on"));
         tap(card, R.id.fragment_timer_pause_resume);
 
         Activity again = AppHost.start(new Intent(main, MainTabletActivity.class));

@@ -240,6 +240,9 @@ public class MainTabletActivity extends BaseMainActivity {
 
         // This relies on the active timer's fragment existing and having a view.
         scrollToFragment(getActiveTimerFragment(), true);
+        // A menu without a visible item is taken off the action bar, so it is built anew to show
+        // the mute or volume item.
+        supportInvalidateOptionsMenu();
         refreshUi();
     }
 

@@ -17,7 +17,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AccelerateDecelerateInterpolator;
-import android.widget.ImageButton;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.actionbarsherlock.app.SherlockFragment;
@@ -59,12 +59,12 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
     ModePieProgressView progress;
     private TextView titleText;
 
-    ImageButton startButton;
-    ImageButton pauseResumeButton;
-    ImageButton stopButton;
-    ImageButton editButton;
-    ImageButton deleteButton;
-    ImageButton overflowButton;
+    Button startButton;
+    Button pauseResumeButton;
+    Button stopButton;
+    Button editButton;
+    Button deleteButton;
+    Button overflowButton;
 
     View curtain;
 
@@ -101,12 +101,12 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
         currentModeText = (TextView) rootView.findViewById(R.id.fragment_timer_current_mode);
         progress = (ModePieProgressView) rootView.findViewById(R.id.fragment_timer_progress);
         titleText = (TextView) rootView.findViewById(R.id.fragment_timer_title);
-        startButton = (ImageButton) rootView.findViewById(R.id.fragment_timer_start);
-        pauseResumeButton = (ImageButton) rootView.findViewById(R.id.fragment_timer_pause_resume);
-        stopButton = (ImageButton) rootView.findViewById(R.id.fragment_timer_stop);
-        editButton = (ImageButton) rootView.findViewById(R.id.fragment_timer_edit);
-        deleteButton = (ImageButton) rootView.findViewById(R.id.fragment_timer_delete);
-        overflowButton = (ImageButton) rootView.findViewById(R.id.fragment_timer_overflow);
+        startButton = (Button) rootView.findViewById(R.id.fragment_timer_start);
+        pauseResumeButton = (Button) rootView.findViewById(R.id.fragment_timer_pause_resume);
+        stopButton = (Button) rootView.findViewById(R.id.fragment_timer_stop);
+        editButton = (Button) rootView.findViewById(R.id.fragment_timer_edit);
+        deleteButton = (Button) rootView.findViewById(R.id.fragment_timer_delete);
+        overflowButton = (Button) rootView.findViewById(R.id.fragment_timer_overflow);
 
         TooltipUtils.setup(startButton);
         TooltipUtils.setup(pauseResumeButton);

@@ -51,12 +51,14 @@ class TimerTabletStateRunnable
             // tooltip.
             if (TimerPreferences.isTimerPaused(activity))
             {
-                fragment.pauseResumeButton.setImageResource(R.drawable.ic_action_play);
+                fragment.pauseResumeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_action_play, 0, 0, 0);
+                fragment.pauseResumeButton.setText(R.string.resume);
                 TooltipUtils.setTooltip(fragment.pauseResumeButton, R.string.resume);
             }
             else
             {
-                fragment.pauseResumeButton.setImageResource(R.drawable.ic_action_pause);
+                fragment.pauseResumeButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_action_pause, 0, 0, 0);
+                fragment.pauseResumeButton.setText(R.string.pause);
                 TooltipUtils.setTooltip(fragment.pauseResumeButton, R.string.pause);
             }
         }

@@ -1,11 +1,11 @@
 package com.dradatro.android.timer.services;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.media.AudioManager;
+import android.view.View;
 
 import com.dradatro.android.timer.AppHost;
 import com.dradatro.android.timer.R;
@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Timer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,6 +29,13 @@ public class VoiceFeedbackRunTest {
         ((Timer) f.get(service)).cancel();
         for (int i = 0; i < seconds; i++) new TickTask(service).run();
         AppHost.settle(0);
+    }
+
+    /** Clicks the action bar item that shows the word, as a user would. */
+    private static void clickWord(Activity a, String word) {
+        ArrayList<View> found = new ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     @Test
@@ -43,9 +51,9 @@ public class VoiceFeedbackRunTest {
         main.findViewById(R.id.activity_main_start).performClick();
         AppHost.settle(0);
         tick(service, 40);
-        shadowOf(main).clickMenuItem(R.id.menu_volume_up);
+        clickWord(main, "Voice feedback on");
         tick(service, 20);
-        shadowOf(main).clickMenuItem(R.id.menu_mute);
+        clickWord(main, "Voice feedback off");
         main.findViewById(R.id.activity_main_pause_resume).performClick();
         main.findViewById(R.id.activity_main_pause_resume).performClick();
         main.findViewById(R.id.activity_main_stop).performClick();
