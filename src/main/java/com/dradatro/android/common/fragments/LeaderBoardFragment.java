@@ -80,6 +80,7 @@ public class LeaderBoardFragment extends SherlockFragment implements SyncListene
 
         emptyView = (TextView) v.findViewById(IdResources.fragment_leaderboard_empty_view);
         firstContainer = (FrameLayout) v.findViewById(IdResources.leaderboard_first);
+        firstView = null; // the pinned row of an earlier view stays in that view
         listView = (StickyListView) v.findViewById(IdResources.leaderboard_ranking_list);
         listView.setEmptyView(emptyView);
         adapter = new StickyLeaderboardAdapter(getActivity(), LayoutResources.list_item_leaderboard_ranking, new ArrayList<LeaderboardStatisticsData>());

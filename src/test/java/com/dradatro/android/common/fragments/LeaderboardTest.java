@@ -1,15 +1,18 @@
 package com.dradatro.android.common.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.dradatro.android.common.ui.activities.SignInTest.await;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -120,6 +123,10 @@ public class LeaderboardTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         hostController.pause().resume();
         await(() -> overview.noNetworkView.isShown());
+        Rect noNetwork = new Rect(), firstTitle = new Rect();
+        overview.noNetworkView.getGlobalVisibleRect(noNetwork);
+        host.findViewById(R.id.fragment_leaderboard_txt_title_overall).getGlobalVisibleRect(firstTitle);
+        assertFalse(noNetwork.isEmpty() || firstTitle.isEmpty() || Rect.intersects(noNetwork, firstTitle));
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         LeaderboardActivity.pageSize = 3;
 
@@ -134,6 +141,13 @@ public class LeaderboardTest {
         await(() -> ranks(monthPage).equals(Arrays.asList(1)) && "".equals(pinnedRank(monthPage)));
 
         shadowOf(activity).clickMenuItem(R.id.menu_leaderboard_ranking_friends);
+        await(() -> ranks(weekPage).equals(Arrays.asList(1, 2)) && "3".equals(pinnedRank(weekPage)));
+        // the own row stays pinned when the week page comes back after the others
+        ViewPager pager = (ViewPager) activity.findViewById(R.id.leaderboard_pager);
+        for (int page : new int[] { 2, 3, 0 }) {
+            pager.setCurrentItem(page, false);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         await(() -> ranks(weekPage).equals(Arrays.asList(1, 2)) && "3".equals(pinnedRank(weekPage)));
 
         // a Facebook user invites the friends the sign-in stand-in lists
