@@ -51,6 +51,11 @@ public class SpanishNumberSpeaker implements NumberSpeaker
                         result.add("500");
                         break;
                     }
+                    case 7:
+                    {
+                        result.add("700");
+                        break;
+                    }
                     case 9:
                     {
                         result.add("900");

@@ -35,8 +35,8 @@ public class NumberSpeakersTest {
         assertEquals("mille 2 hundred", say(new FrenchNumberSpeaker(), 1200, null, 0));
         assertEquals("3 thousand hundred 1", say(new FrenchNumberSpeaker(), 3101, null, 0));
         NumberSpeaker es = new SpanishNumberSpeaker();
-        assertEquals(Arrays.asList("cien", "ciento 15", "500 5", "900", "2 thousand 3 hundred"),
-                Arrays.asList(say(es, 100, null, 0), say(es, 115, null, 0), say(es, 505, null, 0), say(es, 900, null, 0), say(es, 2300, null, 0)));
+        assertEquals(Arrays.asList("cien", "ciento 15", "500 5", "700", "900", "2 thousand 3 hundred"),
+                Arrays.asList(say(es, 100, null, 0), say(es, 115, null, 0), say(es, 505, null, 0), say(es, 700, null, 0), say(es, 900, null, 0), say(es, 2300, null, 0)));
     }
 
     @Test

@@ -119,10 +119,12 @@ public class RegistrationTest {
         ((NumberPicker) height.findViewById(R.id.popup_change_height_imperial__picker_inches)).setCurrent(9);
         ok(height);
         assertEquals("176.4 lb", ((TextView) step4.findViewById(R.id.register4_txt_weight)).getText().toString());
+        pc.getCurrentUser().isMyFitnessPalConnected.set(true); // left by an earlier user; the server's flags answer for this one
         click(step4, R.id.register4_btn_finish);
 
         await(() -> step4.isFinishing());
         assertTrue(pc.getCurrentUser().isUserLoggedIn());
+        await(() -> !pc.getCurrentUser().isMyFitnessPalConnected.get());
         assertEquals(WhatsNewActivity.class.getName(), shadowOf(step4).getNextStartedActivity().getComponent().getClassName());
         StandInServer.User u = server.findByEmail("eve@example.com");
         assertEquals(Long.valueOf(u.id), pc.getCurrentUser().id.get());
