@@ -15,15 +15,12 @@ class PlaybackControlReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		
-		// Pause and resume re-post the notification so its button flips. Stop does not, since
-		// stopTimer removes the foreground notification.
+		// The service's pause and resume re-post the notification so its button flips.
 		if ("com.dradatro.android.timer.action.PAUSE".equals(intent.getAction())) {
 			service.pause();
-			service.notificationManager.notify(TimerService.notificationId, service.buildNotification());
 		}
 		else if ("com.dradatro.android.timer.action.RESUME".equals(intent.getAction())) {
 			service.resume();
-			service.notificationManager.notify(TimerService.notificationId, service.buildNotification());
 		}
 		else if ("com.dradatro.android.timer.action.STOP".equals(intent.getAction())) {
 			service.stop(false);

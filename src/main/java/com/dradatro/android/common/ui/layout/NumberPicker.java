@@ -35,7 +35,7 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener, 
             // The current value follows what is typed.
             public void afterTextChanged(Editable s) {
                 try {
-                    current = Math.max(min, Math.min(max, Integer.parseInt(s.toString().trim())));
+                    current = clamp(Integer.parseInt(s.toString().trim()));
                 } catch (NumberFormatException e) {
                 }
             }
@@ -69,8 +69,12 @@ public class NumberPicker extends LinearLayout implements View.OnClickListener, 
     }
 
     public void setCurrent(int current) {
-        this.current = Math.max(min, Math.min(max, current));
+        this.current = clamp(current);
         show();
+    }
+
+    private int clamp(int value) {
+        return Math.max(min, Math.min(max, value));
     }
 
     public void setOnChangeListener(NumberPickerChangeListener listener) {
