@@ -67,11 +67,14 @@ class VoiceFeedbackWorker implements Runnable
 			if (isRingerSilent())
 				owner.commandQueue.clear();
 
-			// Works on a copy so that sounds queued during playback wait for the next pass.
+			// Works on a copy so that sounds queued during playback wait for the next pass; the copy
+			// and the clear hold the queue's lock, so a sound queued meanwhile is not dropped.
 			List<CachedFile> commandList = new LinkedList<CachedFile>();
-			commandList.addAll(owner.commandQueue);
-
-			owner.commandQueue.clear();
+			synchronized (owner.commandQueue)
+			{
+				commandList.addAll(owner.commandQueue);
+				owner.commandQueue.clear();
+			}
 
 			if (!commandList.isEmpty())
 			{
@@ -161,10 +164,12 @@ class VoiceFeedbackWorker implements Runnable
 	{
 		try
 		{
-			// Waits on the same thread object that enqueue() and stop() notify.
+			// Waits on the same thread object that enqueue() and stop() notify; a sound or stop that
+			// came after the loop's check has already notified, so it doesn't wait then.
 			synchronized (owner.thread)
 			{
-                            owner.thread.wait();
+                            if (owner.commandQueue.isEmpty() && !owner.stopping)
+                                owner.thread.wait();
 			}
 		}
 		catch (InterruptedException e)

@@ -12,7 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
+import java.util.Vector;
 
 @RunWith(RobolectricTestRunner.class)
 public class VoiceFeedbackManagerTest {
@@ -30,5 +32,34 @@ public class VoiceFeedbackManagerTest {
         voice.stop();
         voice.awaitEnd();
         assertEquals(Arrays.asList("audio/en/rest.mp3", "audio/en/timerCompleted.mp3"), voice.clips);
+    }
+
+    @Test
+    public void aClipQueuedWhileTheWorkerCopiesItsBatchIsSpokenNext() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        SpokenClips voice = new SpokenClips(app);
+        // the queue lets another thread queue "rest" just after the worker has copied it
+        Field queue = VoiceFeedbackManager.class.getDeclaredField("commandQueue");
+        queue.setAccessible(true);
+        queue.set(voice, new Vector<CachedFile>() {
+            @Override
+            public Object[] toArray() {
+                Object[] copy = super.toArray();
+                Thread other = new Thread(() -> voice.enqueue(new CachedFile("rest.mp3", "audio/en"), false));
+                if (copy.length == 1 && copy[0].toString().contains("workout")) other.start();
+                try {
+                    other.join(200);
+                } catch (InterruptedException ignored) {
+                }
+                return copy;
+            }
+        });
+        voice.start();
+        voice.enqueue(new CachedFile("workout.mp3", "audio/en"), false);
+        Thread.sleep(500);
+        voice.stop();
+        voice.awaitEnd();
+        assertEquals(Arrays.asList("audio/en/workout.mp3", "audio/en/rest.mp3"), voice.clips);
     }
 }
