@@ -46,11 +46,13 @@ public class VoiceFeedbackManagerTest {
             @Override
             public Object[] toArray() {
                 Object[] copy = super.toArray();
-                Thread other = new Thread(() -> voice.enqueue(new CachedFile("rest.mp3", "audio/en"), false));
-                if (copy.length == 1 && copy[0].toString().contains("workout")) other.start();
-                try {
-                    other.join(200);
-                } catch (InterruptedException ignored) {
+                if (copy.length == 1 && copy[0].toString().contains("workout")) {
+                    Thread other = new Thread(() -> voice.enqueue(new CachedFile("rest.mp3", "audio/en"), false));
+                    other.start();
+                    try {
+                        other.join(200);
+                    } catch (InterruptedException ignored) {
+                    }
                 }
                 return copy;
             }
