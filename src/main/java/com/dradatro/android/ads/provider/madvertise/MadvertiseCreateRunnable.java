@@ -48,7 +48,8 @@ class MadvertiseCreateRunnable implements Runnable
         }
         catch ( Throwable t )
         {
-            // nop;
+            // takes out a half set up view and starts the failover
+            this.ad.onFailed();
         }
     }
 }
