@@ -1,6 +1,7 @@
 package com.dradatro.android.timer.core;
 
 import java.io.Serializable;
+import java.util.Arrays;
 
 /**
  * Represents the timer configuration.
@@ -161,6 +162,12 @@ public class TimerConfig implements Serializable {
             // Any other type falls back to identity comparison.
             return super.equals(o);
         }
+    }
+
+    // hashes the same values that equals compares
+    @Override
+    public int hashCode() {
+        return Arrays.hashCode(new Object[] {name, prepDuration, workDuration, restDuration, repetitions, sets});
     }
 
 }
