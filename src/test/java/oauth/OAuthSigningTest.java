@@ -1,13 +1,21 @@
 package oauth;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
+import java.util.TreeSet;
 
 import oauth.http.HttpRequestWrapper;
 import oauth.http.HttpUrlConnectionProvider;
 import oauth.params.RequestParameters;
+import oauth.signing.HmacSha1SignatureMethod;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,5 +33,21 @@ public class OAuthSigningTest {
         String header = provider.sign(new HttpRequestWrapper(c), p, "nnch734d00sl2jdk", "pfkkdhi9sl3r4s00");
         assertTrue(header, header.startsWith("OAuth oauth_token=\"nnch734d00sl2jdk\", oauth_consumer_key=\"dpf43f3p2l4k3l03\""));
         assertTrue(header, header.endsWith("oauth_signature=\"tR3%2BTy81lMeYAr%2FFid0kMTYa%2FWM%3D\""));
+        HmacSha1SignatureMethod m = new HmacSha1SignatureMethod();
+        m.setConsumerKey("kd94hf93k423kf44");
+        m.setConsumerSecret("pfkkdhi9sl3r4s00");
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(m);
+        m = (HmacSha1SignatureMethod) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("tR3+Ty81lMeYAr/Fid0kMTYa/WM=", m.sign(new HttpRequestWrapper(c), p));
+    }
+
+    @Test
+    public void encodedValuesGatherUnderTheEncodedName() {
+        RequestParameters p = new RequestParameters();
+        p.addEncodedValue("a b", "1", true);
+        p.addEncodedValue("a b", "2", true);
+        assertEquals(2, p.getValues("a%20b").size());
+        assertEquals(2, p.setValues("a b", new TreeSet<String>(Arrays.asList("3", "4")), true).size());
     }
 }

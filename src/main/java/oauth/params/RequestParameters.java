@@ -61,12 +61,12 @@ public class RequestParameters implements Serializable, Map
       } 
       else 
       {
-    	  removeValues(name);
+    	  removeValues(OAuthUtils.percentEncode(name));
     	  Iterator<String> iter = values.iterator();
     	  while (iter.hasNext()) {
         	  addEncodedValue(name, iter.next(), true);
     	  }
-    	  retVal = getValues(name);
+    	  retVal = getValues(OAuthUtils.percentEncode(name));
       }
       
       return retVal;
@@ -78,13 +78,13 @@ public class RequestParameters implements Serializable, Map
    }
 
    /**
-    * The encoded flag means "encode now". When it is true, the name is encoded only if its set is
-    * created here, and the value is encoded before storing. The method returns the value as
+    * The encoded flag means "encode now". When it is true, the set is looked up and created under
+    * the encoded name, and the value is encoded before storing. The method returns the value as
     * stored.
     */
    public String addEncodedValue(String name, String value, boolean encoded)
    {
-      SortedSet<String> retrievedValues = entries.get(name);
+      SortedSet<String> retrievedValues = entries.get(encoded ? OAuthUtils.percentEncode(name) : name);
       if (retrievedValues == null)
       {
     	  if (!encoded) {

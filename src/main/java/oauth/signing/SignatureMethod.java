@@ -16,7 +16,7 @@ public abstract class SignatureMethod implements Serializable
 	private String consumerKey;
 	private String consumerSecret;
 
-	transient private Base64 base64 = new Base64();
+	private static final Base64 base64 = new Base64();
 
 
 	public String getConsumerKey()
