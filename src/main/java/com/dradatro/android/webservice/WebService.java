@@ -142,7 +142,7 @@ public final class WebService {
 	}
 
 
-	private static String formatDate(Date date) {
+	private static synchronized String formatDate(Date date) {
 		return dateFormat.format(date);
 	}
 
@@ -150,7 +150,7 @@ public final class WebService {
 	 * The token is the hex SHA1 of "--" key "--" secret "--" date "--". For key k, secret s and
 	 * X-Date value D, the hashed text is "--k--s--D--".
 	 */
-	private static String buildAuthToken(Date date) {
+	private static synchronized String buildAuthToken(Date date) {
 		String token = "";
 
 		String tokenStr = "--" + appKey + "--" + appSecret + "--" + formatDate(date) + "--";
