@@ -55,8 +55,8 @@ public class RouteInfo implements Parcelable {
 	 */
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		// Null strings and numbers are written as empty strings and zeros, so they come back
-		// non-null after a round trip.
+		// Null strings and numbers, and a null rating, are written as empty strings and zeros, so
+		// they come back non-null after a round trip.
 		dest.writeString(this.id == null ? "" : this.id);
 		dest.writeString(this.name == null ? "" : this.name);
 		dest.writeString(this.description == null ? "" : this.description);
@@ -82,6 +82,8 @@ public class RouteInfo implements Parcelable {
 		dest.writeLong(this.lastModified == null ? 0 : this.lastModified);
 		if (ratingInfo != null){
 			ratingInfo.writeToParcel(dest, flags);
+		} else {
+			new RatingInfo().writeToParcel(dest, flags);
 		}
 	}
 	
