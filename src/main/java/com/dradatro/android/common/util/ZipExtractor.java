@@ -5,6 +5,7 @@ import com.dradatro.android.webservice.callback.ProgressResultListener;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 import java.util.zip.ZipInputStream;
@@ -15,15 +16,15 @@ public class ZipExtractor
 
 	private static String targetDir = null;
 
-	private static boolean busy = false;
+	private static volatile boolean busy = false;
 
 	private static ProgressResultListener listener = null;
 
 	private static boolean deleteZipAfter = false;
 
-	private static boolean canceled = false;
+	private static volatile boolean canceled = false;
 
-	public static void unzip( final String zipPath, final String targetDirName, final ProgressResultListener listener, final boolean deleteZipAfter )
+	public static synchronized void unzip( final String zipPath, final String targetDirName, final ProgressResultListener listener, final boolean deleteZipAfter )
 	{
 		if ( ZipExtractor.busy || zipPath == null || listener == null )
 		{
@@ -64,13 +65,17 @@ public class ZipExtractor
 
 	static void extractEntries()
 	{
+		ZipInputStream zipinputstream = null;
+
 		try
 		{
 			ZipFile zipFile = new ZipFile( ZipExtractor.zipPath );
 
 			int size = zipFile.size();
 
-			ZipInputStream zipinputstream = new ZipInputStream( new FileInputStream( ZipExtractor.zipPath ) );
+			zipFile.close();
+
+			zipinputstream = new ZipInputStream( new FileInputStream( ZipExtractor.zipPath ) );
 
 			ZipEntry zipentry;
 
@@ -82,6 +87,11 @@ public class ZipExtractor
 			{
 				// for each entry to be extracted
 
+				if ( !new File( ZipExtractor.targetDir + zipentry.getName() ).getCanonicalPath().startsWith( new File( ZipExtractor.targetDir ).getCanonicalPath() + File.separator ) )
+				{
+					throw new IOException( "entry outside the target folder: " + zipentry.getName() );
+				}
+
 				if ( zipentry.isDirectory() )
 				{
 					createParentDirs( zipentry.getName() );
@@ -91,18 +101,26 @@ public class ZipExtractor
 
 					int n;
 
+					// archives need not list the folders of their files
+					createParentDirs( zipentry.getName() );
+
 					FileOutputStream fileoutputstream = new FileOutputStream( ZipExtractor.targetDir + zipentry.getName() );
 
-					while ( ( n = zipinputstream.read( buf ) ) != -1 )
+					try
 					{
-						fileoutputstream.write( buf, 0, n );
+						while ( ( n = zipinputstream.read( buf ) ) != -1 )
+						{
+							fileoutputstream.write( buf, 0, n );
 
-						fileoutputstream.flush();
+							fileoutputstream.flush();
+						}
+
+						zipinputstream.closeEntry();
 					}
-
-					zipinputstream.closeEntry();
-
-					fileoutputstream.close();
+					finally
+					{
+						fileoutputstream.close();
+					}
 
 					int progress = (int) ( ( (float) ++count / (float) size ) * 100f );
 
@@ -136,6 +154,17 @@ public class ZipExtractor
 		}
 		finally
 		{
+			if ( zipinputstream != null )
+			{
+				try
+				{
+					zipinputstream.close();
+				}
+				catch ( final IOException e )
+				{
+				}
+			}
+
 			ZipExtractor.busy = false;
 		}
 	}
