@@ -217,19 +217,19 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean>
             }
             else if (state == 2)
             {
-                // After a cancel, a partial file is deleted and "canceled" is reported. If no file
-                // exists yet, the code falls through and returns true.
+                // After a cancel, a partial file is deleted and "canceled" is reported, also when
+                // no file exists yet.
                 File file = new File(filePath);
                 if (file.exists())
                 {
                     file.delete();
-                    if (listener != null)
-                    {
-                        listener.onError(0, new Exception("canceled"), "canceled");
-                    }
-
-                    return false;
                 }
+                if (listener != null)
+                {
+                    listener.onError(0, new Exception("canceled"), "canceled");
+                }
+
+                return false;
             }
 
             // Writes the tail that is still buffered, below the 127 KiB threshold; a failed write
@@ -243,6 +243,13 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean>
                 listener.onError(-2, e, "Exception");
             }
             return false;
+        }
+        finally
+        {
+            if (connection != null)
+            {
+                connection.disconnect();
+            }
         }
     }
 
@@ -274,7 +281,8 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean>
 
     /**
      * Appends the buffer to the file and clears it. Returns false on IOException. The fourth
-     * failure in a row cancels the download, and a success resets the count.
+     * failure in a row while reading cancels the download, and a success resets the count. A
+     * failed last write fails the download without a cancel, so its result still arrives.
      */
     private boolean flushBuffer()
     {
@@ -285,8 +293,14 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean>
             // downloading.
             FileOutputStream fos = new FileOutputStream(filePath, true);
 
-            fos.write(baos.toByteArray());
-            fos.close();
+            try
+            {
+                fos.write(baos.toByteArray());
+            }
+            finally
+            {
+                fos.close();
+            }
             baos.reset();
 
             retries = 0;
@@ -295,7 +309,7 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean>
         catch (IOException e)
         {
             retries++;
-            if (retries > 3)
+            if (retries > 3 && state == 0)
             {
                 cancelDownload();
             }
@@ -324,7 +338,8 @@ public class FileDownloadTask extends AsyncTask<String, Integer, Boolean>
     {
         if (!success)
         {
-            if (listener != null)
+            // Only a failed last write (state 1) is not yet reported by download.
+            if (listener != null && state == 1)
             {
                 this.listener.onError(-1, null, "not successful, onPostExecute");
             }
