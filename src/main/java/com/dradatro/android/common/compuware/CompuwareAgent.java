@@ -148,6 +148,6 @@ public class CompuwareAgent implements CookieStore
 	{
 		// matches needs the whole URL to match, so the leading (.*) lets the pattern match any
 		// ending of the URL. Other regex characters in the pattern stay active.
-		return url.matches("(.*)" + pattern.replaceAll("\\{(\\d+)\\}", "([a-z1-9]*)"));
+		return url.matches("(.*)" + pattern.replaceAll("\\{(\\d+)\\}", "([a-z0-9]*)"));
 	}
 }

@@ -34,7 +34,11 @@ public class CalendarDeserializer implements JsonDeserializer<Calendar>
         {
             // Starts at the current instant, which setTime then replaces with the parsed date.
             Calendar calendar = Calendar.getInstance();
-            calendar.setTime(dateFormat.parse(json.getAsString()));
+            // The shared format is not thread-safe, so one parse runs at a time.
+            synchronized (dateFormat)
+            {
+                calendar.setTime(dateFormat.parse(json.getAsString()));
+            }
             return calendar;
         }
         catch (ParseException e)
