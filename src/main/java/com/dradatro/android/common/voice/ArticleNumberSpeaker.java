@@ -51,6 +51,10 @@ public class ArticleNumberSpeaker implements NumberSpeaker
             {
                 result.add(numInt + "");
             }
+            if (result.isEmpty())
+            {
+                result.add("0");
+            }
 
             if (exponent != 0)
             {

@@ -55,6 +55,10 @@ public class FrenchNumberSpeaker implements NumberSpeaker
                     result.add(numInt + "");
                 }
             }
+            if (result.isEmpty())
+            {
+                result.add("0");
+            }
 
             if (exponent != 0)
             {

@@ -75,6 +75,10 @@ public class SpanishNumberSpeaker implements NumberSpeaker
             {
                 result.add(numInt + "");
             }
+            if (result.isEmpty())
+            {
+                result.add("0");
+            }
 
             if (exponent != 0)
             {

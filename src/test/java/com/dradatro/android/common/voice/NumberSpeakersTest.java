@@ -42,6 +42,11 @@ public class NumberSpeakersTest {
     @Test
     public void decimalsKeepLeadingZerosAndExactDigits() {
         assertEquals("1 point 0 5", say(new EnglishNumberSpeaker(), 1.05, null, 2));
-        assertEquals("point 2 9", say(new FrenchNumberSpeaker(), 0.29, null, 2));
+        assertEquals("0 point 2 9", say(new FrenchNumberSpeaker(), 0.29, null, 2));
+    }
+
+    @Test
+    public void zeroIsSpokenInEveryLanguage() {
+        assertEquals(Arrays.asList("0", "0 point 5"), Arrays.asList(say(new SpanishNumberSpeaker(), 0, null, 0), say(new ArticleNumberSpeaker(), 0.5, null, 1)));
     }
 }
