@@ -50,7 +50,7 @@ public class UnitConverter {
                
                case ( 2 ):
                {
-                  return (float) ( 60.0 / value );
+                  return value == 0.0 ? 0.0f : (float) ( 60.0 / value );
                }
                
                default:
@@ -155,6 +155,11 @@ public class UnitConverter {
                case ( 8 ): // miles
                {
                   return (float) ( 0.00018939393339678645 * value );
+               }
+               
+               case ( 10 ): // feet
+               {
+                  return (float) value;
                }
             }
             break;
