@@ -5,6 +5,7 @@ import android.os.Bundle;
 import com.b.a.e;
 import com.b.a.i;
 import com.b.a.j;
+import com.dradatro.android.common.StringResourceIds;
 
 class FacebookRunnableListener implements i
 {
@@ -22,13 +23,13 @@ class FacebookRunnableListener implements i
    @Override
    public void onFacebookError( j arg0 )
    {
-      base.hideProgress();
+      base.onResult( 8, false, base.activity.getString( StringResourceIds.error_share_social_networks_general, base.activity.getString( StringResourceIds.facebook ) ) );
    }
 
    @Override
    public void onError( e arg0 )
    {
-      base.hideProgress();
+      base.onResult( 8, false, base.activity.getString( StringResourceIds.error_share_social_networks_general, base.activity.getString( StringResourceIds.facebook ) ) );
    }
 
    @Override
