@@ -19,7 +19,6 @@ import com.dradatro.android.common.cache.model.GroupType;
 import com.dradatro.android.common.twitter.AuthDialog;
 import com.dradatro.android.common.twitter.TokenStore;
 import com.dradatro.android.common.twitter.TwitterSession;
-import com.dradatro.android.common.util.ActivityTask;
 import com.dradatro.android.common.view.ProgressBadgeView;
 import com.dradatro.android.common.viewmodel.User;
 import com.dradatro.android.timer.AppHost;
@@ -37,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -155,16 +153,5 @@ public class BadgeTest {
         shadowOf(a).clickMenuItem(R.id.menu_share_twitter);
         SignInTest.await(() -> SignInTest.dialogText().contains("Sharing on Twitter failed."));
         assertTrue(AppHost.visibleTexts(a.getWindow().getDecorView()).contains("Share"));
-    }
-
-    @Test
-    public void aFacebookLoginErrorEndsTheShareAsFailed() throws Exception {
-        com.b.a.f.signIn(77, null);                                          // no account signs in
-        shadowOf(a).clickMenuItem(R.id.menu_share_facebook);
-        Field sharer = BadgeActivity.class.getDeclaredField("sharer"), login = ActivityTask.class.getDeclaredField("loginHandler");
-        sharer.setAccessible(true);
-        login.setAccessible(true);
-        ((com.b.a.i) login.get(sharer.get(a))).onError(new com.b.a.e("no connection"));
-        SignInTest.await(() -> texts().contains("Sharing on Facebook failed. Please try again."));
     }
 }

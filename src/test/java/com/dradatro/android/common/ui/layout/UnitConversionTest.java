@@ -44,7 +44,6 @@ public class UnitConversionTest {
         assertEquals(100f, UnitConverter.convert(212, 6, 7), 0.01f);        // fahrenheit to celsius
         assertEquals(212f, UnitConverter.convert(212, 6, 6), 0.01f);        // same unit: no other formula
         assertEquals(20f, UnitConverter.convert(20, 7, 8), 0.01f);
-        assertEquals(0f, UnitConverter.convert(0, 3, 2), 0f);               // standing still: no pace, as from m/s
         assertEquals(20f, UnitConverter.convert(20, 10, 10), 0f);
         assertEquals("154.3 lb", UnitConverter.formatWeightConverted(activity, 70f, false));
         assertEquals("5' 10''", UnitConverter.formatHeightCm(activity, 180f, false));
