@@ -10,9 +10,9 @@ import java.util.Calendar;
 public class MeResponse {
 
 	/**
-	 * With no naming policy in parseUserInfo, this field expects the JSON key "userId". The locale
-	 * field has no getter and appears only in toString.
+	 * Read from the JSON key "id". The locale field has no getter and appears only in toString.
 	 */
+	@SerializedName("id")
 	private Long userId;
 	private String gender;
 	private String email;

@@ -113,7 +113,7 @@ public class SignInTest {
     @Test
     public void facebookLoginUsesLoginFb() throws Exception {
         StandInServer.User u = server.addUser(null, null, 815L);
-        com.b.a.f.signIn(815, "{\"userId\":815}");
+        com.b.a.f.signIn(815, "{\"id\":\"815\"}");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.findViewById(R.id.login_btn_facebook_connect).performClick();
         User user = pc.getCurrentUser();
@@ -186,12 +186,13 @@ public class SignInTest {
 
     @Test
     public void facebookSignUpReachesTheRegistration() throws Exception {
-        com.b.a.f.signIn(4711, "{\"userId\":4711,\"email\":\"fay@example.com\",\"first_name\":\"Fay\"}");
+        com.b.a.f.signIn(4711, "{\"id\":\"4711\",\"email\":\"fay@example.com\",\"first_name\":\"Fay\"}");
         LoginSelectionActivity a = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
         a.findViewById(R.id.login_selection_btn_facebook).performClick();
         await(() -> a.isFinishing());
         assertEquals(Register1Activity.class, next(a));
         assertEquals("fay@example.com", ViewModel.getInstance().getRegistrationViewModel().getRegistration1ViewModel().email.get().toString());
+        assertEquals(Long.valueOf(4711), ViewModel.getInstance().getRegistrationViewModel().getRegistration1ViewModel().fbUserId.get());
     }
 
     @Test
