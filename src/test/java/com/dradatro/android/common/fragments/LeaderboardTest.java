@@ -166,4 +166,21 @@ public class LeaderboardTest {
         assertEquals(invites + 1, (int) ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesCompleted.get());
         assertTrue(friends.isFinishing());
     }
+
+    @Test
+    public void aLongFriendsListIsCutFromTheFrontToTheDailyInviteLimit() throws Exception {
+        ApplicationStatus.getInstance().getProjectConfiguration().getCurrentUser().fbAccessToken.set("fbtoken-78-1");
+        StringBuilder json = new StringBuilder("{\"data\":[");
+        for (int i = 1; i <= 120; i++) json.append(i > 1 ? "," : "").append("{\"id\":\"" + i + "\",\"name\":\"F" + i + "\"}");
+        com.b.a.f.setFriends(json.append("]}").toString());
+        ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesUsers.set(30);
+        FacebookFriendsActivity friends = Robolectric.buildActivity(FacebookFriendsActivity.class).setup().get();
+        ListView list = (ListView) friends.findViewById(R.id.facebook_friends_list);
+        await(() -> list.getAdapter().getCount() == 120);
+        friends.findViewById(R.id.facebook_friends_invite).performClick();
+        String[] to = com.b.a.f.requests.get(com.b.a.f.requests.size() - 1).getString("to").split(",");
+        ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesUsers.set(0);
+        assertEquals(30, to.length);
+        assertEquals("91", to[0]);
+    }
 }

@@ -104,14 +104,14 @@ public class FacebookFriendsActivity extends DradatroBaseFragmentActivity {
             int maxInvitesPerDay = ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesUsers.get();
             if (maxInvitesPerDay > 0) {
                 // Trimming happens only above the limit and with at least 100 selected. Example:
-                // 120 selected, limit 30 gives cutOff 90. The size > i check stops removal once i
-                // reaches the shrinking size, so 60 are removed from the front and 60 remain.
+                // 120 selected, limit 30 gives cutOff 90, so 90 are removed from the front and 30
+                // remain.
                 if (availableFriends.size() > maxInvitesPerDay) {
                     // cut off beginning
                     int cutOff = availableFriends.size() - maxInvitesPerDay;
                     if (availableFriends.size() >= 100) { // if user has 100+ friends, we need to cut off first n items
                         for (int i = 0; i < cutOff; ++i) {
-                            if (availableFriends.size() > i)
+                            if (availableFriends.size() > maxInvitesPerDay)
                                 availableFriends.remove(0);
                         }
                     }
@@ -158,7 +158,7 @@ public class FacebookFriendsActivity extends DradatroBaseFragmentActivity {
     }
 
     final void onLoadFailed() {
-        if (!inviting && friends != null)
+        if (!inviting && friends == null)
             runOnUiThread(new ProgressDialogDismissTask(this));
     }
 
