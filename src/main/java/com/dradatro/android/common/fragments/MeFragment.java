@@ -135,6 +135,21 @@ public abstract class MeFragment extends SherlockFragment implements OnClickList
       this.columnCount = getResources().getInteger(IntegerResources.me_column_count);
    }
 
+   /*
+    * @see android.support.v4.app.Fragment#onDestroyView()
+    */
+   @Override
+   public void onDestroyView() {
+      super.onDestroyView();
+
+      final User userData = ViewModel.getInstance().getSettingsViewModel().getUserSettings();
+      userData.avatarUrl.unsubscribe(avatarObserver);
+      userData.unit.unsubscribe(settingsObserver);
+      userData.birthday.unsubscribe(settingsObserver);
+      userData.height.unsubscribe(settingsObserver);
+      userData.weight.unsubscribe(settingsObserver);
+   }
+
    /**
     * avatarView is null until onCreateView has run, so calls made before then do nothing.
     */

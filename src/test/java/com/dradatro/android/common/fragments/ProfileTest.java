@@ -79,6 +79,16 @@ public class ProfileTest {
     }
 
     @Test
+    public void aRemovedProfileNoLongerFollowsTheSettings() {
+        TextView info = (TextView) me.getView().findViewById(R.id.fragment_me_user_info);
+        android.support.v4.app.FragmentManager fm = me.getFragmentManager();
+        fm.beginTransaction().remove(me).commit();
+        fm.executePendingTransactions();
+        user.weight.set(61f);
+        assertEquals("170 cm - 60.0 kg", info.getText().toString());
+    }
+
+    @Test
     public void aShotPhotoIsCroppedUploadedAndShown() throws Exception {
         ImageView avatar = (ImageView) me.getView().findViewById(R.id.fragment_me_user_avatar);
         avatar.performClick();
