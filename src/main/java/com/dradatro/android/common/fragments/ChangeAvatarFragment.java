@@ -117,9 +117,12 @@ public class ChangeAvatarFragment extends SherlockFragment implements View.OnCli
             } else {
                 Uri photoUri = data.getData();
                 Cursor mCursor = getActivity().getContentResolver().query(photoUri, null, null, null, null);
-                mCursor.moveToFirst();
-                imagePath = mCursor.getString(mCursor.getColumnIndex("_data")); //$NON-NLS-1$
-                mCursor.close();
+                try {
+                    mCursor.moveToFirst();
+                    imagePath = mCursor.getString(mCursor.getColumnIndex("_data")); //$NON-NLS-1$
+                } finally {
+                    mCursor.close();
+                }
             }
 
             // False shows the "too small" message. On true the label id is still set, but the

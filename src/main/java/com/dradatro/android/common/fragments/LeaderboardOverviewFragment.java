@@ -272,12 +272,13 @@ public abstract class LeaderboardOverviewFragment extends SherlockFragment {
     final void refreshVisibility() {
         User user = ViewModel.getInstance().getSettingsViewModel().getUserSettings();
 
-        // When logged in but offline, only noNetworkView is shown. loginPrompt and rankingsView
-        // keep their current visibility.
+        // When logged in but offline, noNetworkView is shown and loginPrompt hidden. rankingsView
+        // keeps its current visibility, so earlier rankings stay below the no-network text.
         if (user.isUserLoggedIn()) { // when user is logged in, user can see
                                      // leaderboard
 
             if (!DradatroUtils.isNetworkAvailable(getActivity())) {
+                loginPrompt.setVisibility(View.GONE);
                 noNetworkView.setVisibility(View.VISIBLE);
             } else {
                 loginPrompt.setVisibility(View.GONE);
