@@ -124,7 +124,8 @@ public class VoiceFeedbackManager
 	{
 		// Requires start() to have run, since synchronizing on a null thread throws
 		// NullPointerException. The worker ends once the queued sounds (such as the final
-		// announcement) are spoken; notify wakes a waiting worker.
+		// announcement) are spoken; notify wakes a waiting worker. Call states are no longer
+		// listened to until the next start().
 		stopping = true;
 		synchronized (thread)
 		{
@@ -217,11 +218,26 @@ public class VoiceFeedbackManager
 					if (isAudioCommand)
 					{
 						AssetFileDescriptor afd = context.getAssets().openFd(fileUrl);
-						mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+						try
+						{
+							mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+						}
+						finally
+						{
+							afd.close();
+						}
 					}
 					else if (command.getDirectory().equals(StorageUtils.getInternalCacheDir(context)))
 					{
-						mp.setDataSource(new FileInputStream(fileUrl).getFD());
+						FileInputStream fis = new FileInputStream(fileUrl);
+						try
+						{
+							mp.setDataSource(fis.getFD());
+						}
+						finally
+						{
+							fis.close();
+						}
 					}
 					else
 					{
@@ -312,10 +328,11 @@ public class VoiceFeedbackManager
 				continue;
 			}
 
+			MediaPlayer mediaPlayer = null;
 			try
 			{
-				// A fresh player is created for each sound and released after it plays.
-				MediaPlayer mediaPlayer = createPlayer();
+				// A fresh player is created for each sound and released after it plays or fails.
+				mediaPlayer = createPlayer();
 
 				mediaPlayer.reset();
 
@@ -338,11 +355,15 @@ public class VoiceFeedbackManager
 				// Listeners hear only about sounds that finished; sounds that failed are logged
 				// but not notified.
 				c.notifyListener();
-				mediaPlayer.release();
 			}
 			catch (Exception ex)
 			{
 				Log.e("VoiceFeedbackManager", "soundMe (list), ex: ", ex);
+			}
+			finally
+			{
+				if (mediaPlayer != null)
+					mediaPlayer.release();
 			}
 		}
 	}
