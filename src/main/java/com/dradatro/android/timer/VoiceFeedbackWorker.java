@@ -25,6 +25,7 @@ class VoiceFeedbackWorker implements Runnable
 	private int musicVolume;
 	private int savedStreamVolume; // current volume of stream we will speak to
 	private boolean musicLowered;
+	private boolean streamRaised;
 
 	// ========================================================================
 	// Constructors
@@ -45,7 +46,7 @@ class VoiceFeedbackWorker implements Runnable
 	{
 		// Remember the current volumes before anything is ducked.
 		musicVolume = owner.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-		// These starting values are what restoreVolume() returns to if no batch has ducked yet.
+		// These starting values are replaced by duckVolume() before any restore uses them.
 		savedStreamVolume = owner.audioManager.getStreamVolume(owner.streamType);
 		owner.speaking = false;
 
@@ -127,9 +128,13 @@ class VoiceFeedbackWorker implements Runnable
 			owner.streamType = AudioManager.STREAM_DTMF;
 		}
 
-		// Saved just before being raised to the maximum, so restoreVolume() returns to the level
-		// before the batch.
-		savedStreamVolume = owner.audioManager.getStreamVolume(owner.streamType);
+		// Saved just before being raised to the maximum, and only once until the next restore, so
+		// restoreVolume() returns to the level before back-to-back batches.
+		if (streamRaised == false)
+		{
+			savedStreamVolume = owner.audioManager.getStreamVolume(owner.streamType);
+			streamRaised = true;
+		}
 		owner.audioManager.setStreamVolume(owner.streamType, owner.audioManager.getStreamMaxVolume(owner.streamType), 0);
 
 		// Music is lowered to 1 only once until the next restore, and its level is recorded at
@@ -147,14 +152,18 @@ class VoiceFeedbackWorker implements Runnable
 	 */
 	private void restoreVolume()
 	{
-		// Restore music and stream volumes; music only when it was lowered.
+		// Restore music and stream volumes, each only when it was changed.
 		if (musicLowered)
 		{
 			musicLowered = false;
 			owner.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
 		}
 
-		owner.audioManager.setStreamVolume(owner.streamType, savedStreamVolume, 0);
+		if (streamRaised)
+		{
+			streamRaised = false;
+			owner.audioManager.setStreamVolume(owner.streamType, savedStreamVolume, 0);
+		}
 	}
 
 	/**
