@@ -111,6 +111,8 @@ public class VoiceFeedbackManager
 		{
 			running = true;
 			stopping = false;
+			// Registers again after a stop; the registration reports the current call state.
+			((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 			thread = new Thread(new VoiceFeedbackWorker(this));
 			thread.setPriority(Thread.MAX_PRIORITY);
 			thread.start();
@@ -131,6 +133,7 @@ public class VoiceFeedbackManager
 		{
 			thread.notify();
 		}
+		((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 	}
 
 	/**

@@ -1,9 +1,12 @@
 package com.dradatro.android.timer;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 
 import com.dradatro.android.common.cache.CachedFile;
 
@@ -63,5 +66,53 @@ public class VoiceFeedbackManagerTest {
         voice.stop();
         voice.awaitEnd();
         assertEquals(Arrays.asList("audio/en/workout.mp3", "audio/en/rest.mp3"), voice.clips);
+    }
+
+    /** Waits up to five seconds for the system stream to reach the level. */
+    private static void awaitVolume(AudioManager audio, int level) throws InterruptedException {
+        for (int i = 0; i < 100 && audio.getStreamVolume(AudioManager.STREAM_SYSTEM) != level; i++) Thread.sleep(50);
+    }
+
+    @Test
+    public void theVoiceIsLoudWhileSpeakingAndTheUsersLevelComesBackAfterwards() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 3, 0);
+        SpokenClips voice = new SpokenClips(app);
+        voice.playMillis = 500;
+        voice.start();
+        voice.enqueue(new CachedFile("workout.mp3", "audio/en"), false);
+        while (voice.clips.isEmpty()) Thread.sleep(10);
+        assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
+        // queued while "workout" plays, so its batch follows at once
+        voice.enqueue(new CachedFile("rest.mp3", "audio/en"), false);
+        awaitVolume(audio, 3);
+        assertEquals(Arrays.asList("audio/en/workout.mp3", "audio/en/rest.mp3"), voice.clips);
+        assertEquals(3, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
+        // the user turns it up between clips; the stop leaves that level
+        audio.setStreamVolume(AudioManager.STREAM_SYSTEM, 6, 0);
+        voice.stop();
+        voice.awaitEnd();
+        assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
+    }
+
+    @Test
+    public void aStoppedVoiceHearsNoCallsAndSpeaksWhenStartedAgainAfterTheCall() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        SpokenClips voice = new SpokenClips(app);
+        voice.start();
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
+        voice.stop();
+        voice.awaitEnd();
+        assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(phone).getEventFlags());
+        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
+        voice.start();
+        voice.enqueue(new CachedFile("workout.mp3", "audio/en"), false);
+        voice.stop();
+        voice.awaitEnd();
+        assertEquals(Arrays.asList("audio/en/workout.mp3"), voice.clips);
     }
 }
