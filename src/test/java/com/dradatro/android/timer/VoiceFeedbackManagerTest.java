@@ -83,7 +83,7 @@ public class VoiceFeedbackManagerTest {
         voice.playMillis = 500;
         voice.start();
         voice.enqueue(new CachedFile("workout.mp3", "audio/en"), false);
-        while (voice.clips.isEmpty()) Thread.sleep(10);
+        for (int i = 0; i < 500 && voice.clips.isEmpty(); i++) Thread.sleep(10);
         assertEquals(audio.getStreamMaxVolume(AudioManager.STREAM_SYSTEM), audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
         // queued while "workout" plays, so its batch follows at once
         voice.enqueue(new CachedFile("rest.mp3", "audio/en"), false);
