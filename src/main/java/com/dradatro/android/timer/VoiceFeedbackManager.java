@@ -68,12 +68,12 @@ public class VoiceFeedbackManager
 	 * sound.
 	 */
 	boolean inCall = false;
-	private final PhoneStateListener phoneStateListener = new PhoneCallStateListener(this);
+	final PhoneStateListener phoneStateListener = new PhoneCallStateListener(this);
 
 	/**
 	 * The context used to play the sounds.
 	 */
-	private final Context context;
+	final Context context;
 
 	// ========================================================================
 	// Constructors
@@ -111,7 +111,8 @@ public class VoiceFeedbackManager
 		{
 			running = true;
 			stopping = false;
-			// Registers again after a stop; the registration reports the current call state.
+			// Registers again after a stopped worker ended; the registration reports the current
+			// call state.
 			((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 			thread = new Thread(new VoiceFeedbackWorker(this));
 			thread.setPriority(Thread.MAX_PRIORITY);
@@ -126,14 +127,12 @@ public class VoiceFeedbackManager
 	{
 		// Requires start() to have run, since synchronizing on a null thread throws
 		// NullPointerException. The worker ends once the queued sounds (such as the final
-		// announcement) are spoken; notify wakes a waiting worker. Call states are no longer
-		// listened to until the next start().
+		// announcement) are spoken; notify wakes a waiting worker.
 		stopping = true;
 		synchronized (thread)
 		{
 			thread.notify();
 		}
-		((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
 	}
 
 	/**

@@ -1,7 +1,10 @@
 package com.dradatro.android.timer;
 
+import android.content.Context;
 import android.media.AudioManager;
 import android.os.Process;
+import android.telephony.PhoneStateListener;
+import android.telephony.TelephonyManager;
 import android.util.Log;
 
 import com.dradatro.android.common.ApplicationStatus;
@@ -91,7 +94,11 @@ class VoiceFeedbackWorker implements Runnable
 				restoreVolume();
 				owner.speaking = false;
 				if (owner.stopping)
+				{
 					owner.running = false;
+					// Call states are not listened to again until the next start().
+					((TelephonyManager) owner.context.getSystemService(Context.TELEPHONY_SERVICE)).listen(owner.phoneStateListener, PhoneStateListener.LISTEN_NONE);
+				}
 				else
 					waitForWork();
 			}

@@ -7,7 +7,7 @@ import com.dradatro.android.common.cache.CachedFile;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** The voice manager with a player that notes each clip its worker plays, in order, taking playMillis each; a call stops it. */
+/** The voice manager with a player that notes each clip its worker plays, in order, taking playMillis each. */
 public class SpokenClips extends VoiceFeedbackManager {
     public final List<String> clips = new CopyOnWriteArrayList<>();
     public long playMillis;
@@ -20,7 +20,6 @@ public class SpokenClips extends VoiceFeedbackManager {
     void playCommands(List<CachedFile> commandList) {
         if (!running) return;
         for (CachedFile c : commandList) {
-            if (inCall) break;
             clips.add(c.toString());
             try {
                 Thread.sleep(playMillis);

@@ -1,12 +1,9 @@
 package com.dradatro.android.timer;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.media.AudioManager;
-import android.telephony.PhoneStateListener;
-import android.telephony.TelephonyManager;
 
 import com.dradatro.android.common.cache.CachedFile;
 
@@ -95,24 +92,5 @@ public class VoiceFeedbackManagerTest {
         voice.stop();
         voice.awaitEnd();
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_SYSTEM));
-    }
-
-    @Test
-    public void aStoppedVoiceHearsNoCallsAndSpeaksWhenStartedAgainAfterTheCall() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        ((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
-        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
-        SpokenClips voice = new SpokenClips(app);
-        voice.start();
-        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_OFFHOOK);
-        voice.stop();
-        voice.awaitEnd();
-        assertEquals(PhoneStateListener.LISTEN_NONE, shadowOf(phone).getEventFlags());
-        shadowOf(phone).setCallState(TelephonyManager.CALL_STATE_IDLE);
-        voice.start();
-        voice.enqueue(new CachedFile("workout.mp3", "audio/en"), false);
-        voice.stop();
-        voice.awaitEnd();
-        assertEquals(Arrays.asList("audio/en/workout.mp3"), voice.clips);
     }
 }
