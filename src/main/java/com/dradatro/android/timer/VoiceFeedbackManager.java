@@ -68,12 +68,12 @@ public class VoiceFeedbackManager
 	 * sound.
 	 */
 	boolean inCall = false;
-	private final PhoneStateListener phoneStateListener = new PhoneCallStateListener(this);
+	final PhoneStateListener phoneStateListener = new PhoneCallStateListener(this);
 
 	/**
 	 * The context used to play the sounds.
 	 */
-	private final Context context;
+	final Context context;
 
 	// ========================================================================
 	// Constructors
@@ -111,6 +111,9 @@ public class VoiceFeedbackManager
 		{
 			running = true;
 			stopping = false;
+			// Registers again after a stopped worker ended; the registration reports the current
+			// call state.
+			((TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE)).listen(phoneStateListener, PhoneStateListener.LISTEN_CALL_STATE);
 			thread = new Thread(new VoiceFeedbackWorker(this));
 			thread.setPriority(Thread.MAX_PRIORITY);
 			thread.start();
@@ -217,11 +220,26 @@ public class VoiceFeedbackManager
 					if (isAudioCommand)
 					{
 						AssetFileDescriptor afd = context.getAssets().openFd(fileUrl);
-						mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+						try
+						{
+							mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+						}
+						finally
+						{
+							afd.close();
+						}
 					}
 					else if (command.getDirectory().equals(StorageUtils.getInternalCacheDir(context)))
 					{
-						mp.setDataSource(new FileInputStream(fileUrl).getFD());
+						FileInputStream fis = new FileInputStream(fileUrl);
+						try
+						{
+							mp.setDataSource(fis.getFD());
+						}
+						finally
+						{
+							fis.close();
+						}
 					}
 					else
 					{
@@ -312,10 +330,11 @@ public class VoiceFeedbackManager
 				continue;
 			}
 
+			MediaPlayer mediaPlayer = null;
 			try
 			{
-				// A fresh player is created for each sound and released after it plays.
-				MediaPlayer mediaPlayer = createPlayer();
+				// A fresh player is created for each sound and released after it plays or fails.
+				mediaPlayer = createPlayer();
 
 				mediaPlayer.reset();
 
@@ -338,11 +357,15 @@ public class VoiceFeedbackManager
 				// Listeners hear only about sounds that finished; sounds that failed are logged
 				// but not notified.
 				c.notifyListener();
-				mediaPlayer.release();
 			}
 			catch (Exception ex)
 			{
 				Log.e("VoiceFeedbackManager", "soundMe (list), ex: ", ex);
+			}
+			finally
+			{
+				if (mediaPlayer != null)
+					mediaPlayer.release();
 			}
 		}
 	}
