@@ -29,7 +29,7 @@ class FacebookRunnableListener implements i
    @Override
    public void onError( e arg0 )
    {
-      base.onResult( 8, false, base.activity.getString( StringResourceIds.error_share_social_networks_general, base.activity.getString( StringResourceIds.facebook ) ) );
+      onFacebookError( null );
    }
 
    @Override

@@ -83,11 +83,14 @@ public class ZipExtractor
 
 			int count = 0;
 
+			// every entry must resolve below this folder
+			final String targetPath = new File( ZipExtractor.targetDir ).getCanonicalPath() + File.separator;
+
 			while ( ( (zipentry = zipinputstream.getNextEntry() ) != null ) && ( canceled == false) )
 			{
 				// for each entry to be extracted
 
-				if ( !new File( ZipExtractor.targetDir + zipentry.getName() ).getCanonicalPath().startsWith( new File( ZipExtractor.targetDir ).getCanonicalPath() + File.separator ) )
+				if ( !new File( ZipExtractor.targetDir + zipentry.getName() ).getCanonicalPath().startsWith( targetPath ) )
 				{
 					throw new IOException( "entry outside the target folder: " + zipentry.getName() );
 				}
