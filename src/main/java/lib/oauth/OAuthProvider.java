@@ -7,8 +7,8 @@ import java.security.SecureRandom;
 
 import oauth.exception.OAuthException;
 import oauth.exception.OAuthMessageException;
-import oauth.params.HttpRequest2;
-import oauth.params.HttpResponse2;
+import oauth.params.HttpRequest;
+import oauth.params.HttpResponse;
 import oauth.params.RequestParameters;
 import oauth.signing.AuthorizationHeaderBuilder;
 import oauth.signing.HeaderSigner;
@@ -33,11 +33,11 @@ public abstract class OAuthProvider
 		this.requestTokenUrl = requestTokenUrl;
 	}
 
-	protected abstract HttpRequest2 openRequest(String url) throws IOException;
+	protected abstract HttpRequest openRequest(String url) throws IOException;
 
-	protected abstract HttpResponse2 execute(HttpRequest2 request) throws IOException;
+	protected abstract HttpResponse execute(HttpRequest request) throws IOException;
 
-	protected abstract void closeConnection(HttpRequest2 request, HttpResponse2 response);
+	protected abstract void closeConnection(HttpRequest request, HttpResponse response);
 
 	/** Gets a request token into the consumer and returns the URL where the user authorizes it. */
 	public String retrieveRequestToken(OAuthConsumer consumer, String callbackUrl) throws IOException, OAuthException
@@ -54,8 +54,8 @@ public abstract class OAuthProvider
 
 	private void retrieveToken(OAuthConsumer consumer, String url, String name, String value) throws IOException, OAuthException
 	{
-		HttpRequest2 request = openRequest(url);
-		HttpResponse2 response = null;
+		HttpRequest request = openRequest(url);
+		HttpResponse response = null;
 		try {
 			RequestParameters params = new RequestParameters();
 			params.addEncodedValue(name, value, true);
@@ -78,7 +78,7 @@ public abstract class OAuthProvider
 	 * Adds the oauth_* parameters (timestamp and nonce only if missing), signs with HMAC-SHA1 and
 	 * sets the Authorization header, which is returned.
 	 */
-	public String sign(HttpRequest2 request, RequestParameters params, String token, String tokenSecret) throws OAuthException
+	public String sign(HttpRequest request, RequestParameters params, String token, String tokenSecret) throws OAuthException
 	{
 		params.addEncodedValue("oauth_consumer_key", consumerKey, true);
 		if (token != null) params.addEncodedValue("oauth_token", token, true);

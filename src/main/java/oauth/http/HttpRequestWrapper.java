@@ -3,13 +3,13 @@ package oauth.http;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-import oauth.params.HttpRequest2;
+import oauth.params.HttpRequest;
 
 /**
- * Adapts an HttpURLConnection to HttpRequest2. Headers are written straight into the connection,
+ * Adapts an HttpURLConnection to HttpRequest. Headers are written straight into the connection,
  * so they must be set before it connects.
  */
-public class HttpRequestWrapper implements HttpRequest2 {
+public class HttpRequestWrapper implements HttpRequest {
 	protected HttpURLConnection connection;
 	
 	public Object unwrap() {

@@ -4,13 +4,13 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 
-import oauth.params.HttpResponse2;
+import oauth.params.HttpResponse;
 
 /**
  * Each call reads from the live connection and sends the request if it has not been sent yet.
  * getStream throws for error statuses, so check getStatusCode first.
  */
-public class HttpResponseWrapper implements HttpResponse2 {
+public class HttpResponseWrapper implements HttpResponse {
 	private HttpURLConnection connection;
 
 	public HttpResponseWrapper(HttpURLConnection connection) {

@@ -5,8 +5,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 
 import lib.oauth.OAuthProvider;
-import oauth.params.HttpRequest2;
-import oauth.params.HttpResponse2;
+import oauth.params.HttpRequest;
+import oauth.params.HttpResponse;
 
 public class HttpUrlConnectionProvider extends OAuthProvider {
 
@@ -17,7 +17,7 @@ public class HttpUrlConnectionProvider extends OAuthProvider {
 	}
 
 	@Override
-	protected HttpRequest2 openRequest(String url) throws IOException 
+	protected HttpRequest openRequest(String url) throws IOException 
 	{
 		URL urlObj = new URL(url);
 		final HttpURLConnection connection = 
@@ -33,7 +33,7 @@ public class HttpUrlConnectionProvider extends OAuthProvider {
 	}
 
 	@Override
-	protected HttpResponse2 execute(HttpRequest2 request) throws IOException {
+	protected HttpResponse execute(HttpRequest request) throws IOException {
 		HttpURLConnection urlConnection = (HttpURLConnection)request.unwrap();
 		urlConnection.connect();
 		// connect only opens the link. Status and body are read lazily through the wrapper from
@@ -43,7 +43,7 @@ public class HttpUrlConnectionProvider extends OAuthProvider {
 	}
 
 	@Override
-	protected void closeConnection(HttpRequest2 request, HttpResponse2 response) {
+	protected void closeConnection(HttpRequest request, HttpResponse response) {
 		// The response argument is not used. It wraps this same connection, so one disconnect ends
 		// both.
 		HttpURLConnection conn = (HttpURLConnection)request.unwrap();

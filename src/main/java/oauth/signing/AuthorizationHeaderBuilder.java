@@ -1,6 +1,6 @@
 package oauth.signing;
 
-import oauth.params.HttpRequest2;
+import oauth.params.HttpRequest;
 import oauth.params.RequestParameters;
 
 import lib.oauth.OAuthUtils;
@@ -11,7 +11,7 @@ import lib.oauth.OAuthUtils;
 public class AuthorizationHeaderBuilder implements HeaderSigner
 {
   public String buildHeader(String signature,
-    HttpRequest2 request, RequestParameters reqParameters)
+    HttpRequest request, RequestParameters reqParameters)
   {
 	 StringBuilder buf = new StringBuilder();
 	 buf.append("OAuth ");

@@ -1,9 +1,9 @@
 package oauth.signing;
 
-import oauth.params.HttpRequest2;
+import oauth.params.HttpRequest;
 import oauth.params.RequestParameters;
 
 public interface HeaderSigner
 {
-  String buildHeader(String signature, HttpRequest2 request, RequestParameters reqParameters);
+  String buildHeader(String signature, HttpRequest request, RequestParameters reqParameters);
 }

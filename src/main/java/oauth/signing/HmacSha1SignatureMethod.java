@@ -8,7 +8,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import lib.oauth.OAuthUtils;
 import oauth.exception.SigningException;
-import oauth.params.HttpRequest2;
+import oauth.params.HttpRequest;
 import oauth.params.RequestParameters;
 
 public class HmacSha1SignatureMethod extends SignatureMethod
@@ -24,7 +24,7 @@ public class HmacSha1SignatureMethod extends SignatureMethod
 	}
 
 	
-	public String sign(HttpRequest2 request, RequestParameters reqParameters)
+	public String sign(HttpRequest request, RequestParameters reqParameters)
 	throws SigningException
 	{
 		try {

@@ -5,7 +5,7 @@ import java.net.URISyntaxException;
 
 import lib.oauth.OAuthUtils;
 import oauth.exception.SigningException;
-import oauth.params.HttpRequest2;
+import oauth.params.HttpRequest;
 import oauth.params.RequestParameters;
 
 /**
@@ -14,10 +14,10 @@ import oauth.params.RequestParameters;
  */
 public class SignatureBaseString
 {
-    private HttpRequest2 request;
+    private HttpRequest request;
     private RequestParameters parameters;
 
-    public SignatureBaseString(HttpRequest2 request, RequestParameters parameters)
+    public SignatureBaseString(HttpRequest request, RequestParameters parameters)
     {
         this.request = request;
         this.parameters = parameters;

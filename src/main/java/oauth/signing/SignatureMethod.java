@@ -5,7 +5,7 @@ import java.io.Serializable;
 import org.apache.commons.codec.binary.Base64;
 
 import oauth.exception.SigningException;
-import oauth.params.HttpRequest2;
+import oauth.params.HttpRequest;
 import oauth.params.RequestParameters;
 
 /**
@@ -42,7 +42,7 @@ public abstract class SignatureMethod implements Serializable
 	public abstract String getName();
 
 		
-	public abstract String sign(HttpRequest2 httpRequest, RequestParameters reqParameters) throws SigningException;
+	public abstract String sign(HttpRequest httpRequest, RequestParameters reqParameters) throws SigningException;
 
 
 	/**

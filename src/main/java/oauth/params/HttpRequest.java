@@ -2,7 +2,7 @@ package oauth.params;
 
 import java.io.InputStream;
 
-public interface HttpRequest2 {
+public interface HttpRequest {
 	Object unwrap();
 	String getMethod();
 	String getRequestUrl();
