@@ -21,20 +21,20 @@ class ResponseForwarder implements RawResponseListener {
 		// On the first 401 for a non-login URL the caller is not told. A login is queued at the
 		// front, and its success re-sends this request. A second 401, a 401 from login itself, or
 		// no stored login goes to the callback; a failed re-login goes to the waiting request's.
-		QueuedRequest innerReq = null;
-		if (statusCode == 401 && !WebService.isPostChallenge(request.url) && request.retryCount == 0) {
+		QueuedRequest loginRequest = null;
+		if (statusCode == 401 && !WebService.isLoginUrl(request.url) && request.retryCount == 0) {
 			request.retryCount++;
-			innerReq = WebService.createRequest(null);
+			loginRequest = WebService.createLoginRequest(null);
 
-			if (innerReq != null) {
-				innerReq.parentRequest = request;
-				RequestQueue.enqueueFirst(innerReq);
+			if (loginRequest != null) {
+				loginRequest.parentRequest = request;
+				RequestQueue.enqueueFirst(loginRequest);
 			}
 
 		}
-		if (innerReq == null && request.callback != null) {
+		if (loginRequest == null && request.callback != null) {
 			request.callback.onFailure(statusCode, error, content, headers);
-		} else if (innerReq == null && request.parentRequest != null && request.parentRequest.callback != null) {
+		} else if (loginRequest == null && request.parentRequest != null && request.parentRequest.callback != null) {
 			request.parentRequest.callback.onFailure(statusCode, error, content, headers);
 		}
 	}

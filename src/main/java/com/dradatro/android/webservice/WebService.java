@@ -49,8 +49,8 @@ import com.dradatro.android.webservice.callback.ResultListener;
 public final class WebService {
 
 	static boolean debug = false;
-	static ServiceCall<at.dradatro.server.comm.resources.data.dto.Credentials, at.dradatro.server.comm.resources.data.dto.UserId> rtLoginCredentials;
-	static ServiceCall<at.dradatro.server.comm.resources.data.dto.AccessToken, at.dradatro.server.comm.resources.data.dto.UserId> fbLoginCredentials;
+	static ServiceCall<Credentials, UserId> rtLoginCredentials;
+	static ServiceCall<AccessToken, UserId> fbLoginCredentials;
 	static FinalResultListener listener;
 	private final static Integer[] retryDelays = { 1, 2, 3 };
 
@@ -174,7 +174,7 @@ public final class WebService {
 	/**
 	 * Returns without queuing when either argument is null, and the callback is never told.
 	 */
-	public static void postData(ServiceCall<RegisterUserRequest, IdResponse> registerRequest, ResultListener callback) {
+	public static void registerUser(ServiceCall<RegisterUserRequest, IdResponse> registerRequest, ResultListener callback) {
 		if (registerRequest == null || callback == null) return;
 
 		Hashtable<String, String> headers = buildHeaders();
@@ -198,17 +198,17 @@ public final class WebService {
 			return;
 		}
 
-		RequestQueue.enqueue(createRequest(new LoginCallback(callback)));
+		RequestQueue.enqueue(createLoginRequest(new LoginCallback(callback)));
 	}
 
 	/**
-	 * Unlike login, there is no null check, so loginRequest must not be null.
+	 * Unlike login, there is no null check, so profileRequest must not be null.
 	 */
-	public static void postChallenge(final ServiceCall<UserIdHolder, UserProfileBundle> loginRequest, final ResultListener callback) {
+	public static void getUserProfile(final ServiceCall<UserIdHolder, UserProfileBundle> profileRequest, final ResultListener callback) {
 		final Hashtable<String, String> headers = buildHeaders();
 		headers.put("content-type", "application/json");
 
-		RequestQueue.enqueue(buildRequest(loginRequest.createRequest(), ApiEndpoint.USER_ME, null, "POST", headers, new LoginProfileCallback(callback, loginRequest)));
+		RequestQueue.enqueue(buildRequest(profileRequest.createRequest(), ApiEndpoint.USER_ME, null, "POST", headers, new LoginProfileCallback(callback, profileRequest)));
 	}
 
 	/**
@@ -216,7 +216,7 @@ public final class WebService {
 	 * are set. Returns null when neither is set. ResponseForwarder checks for null before queuing
 	 * the re-login.
 	 */
-	static QueuedRequest createRequest(RawResponseListener listener) {
+	static QueuedRequest createLoginRequest(RawResponseListener listener) {
 		boolean rt = rtLoginCredentials != null;
 		boolean fb = fbLoginCredentials != null;
 
@@ -233,7 +233,7 @@ public final class WebService {
 	/**
 	 * resetPasswordRequest must not be null.
 	 */
-	public static void sendSync(ServiceCall<StringValue, Void> resetPasswordRequest, ResultListener callback) {
+	public static void resetPassword(ServiceCall<StringValue, Void> resetPasswordRequest, ResultListener callback) {
 		ApiEndpoint endpoint = ApiEndpoint.AUTH_RESET_PASSWORD;
 
 		Hashtable<String, String> headers = buildHeaders();
@@ -246,7 +246,7 @@ public final class WebService {
 	/**
 	 * Matches login URLs by suffix so a 401 from a login is not answered with another login.
 	 */
-	public static boolean isPostChallenge(String url) {
+	public static boolean isLoginUrl(String url) {
 		return url.endsWith(ApiEndpoint.AUTH_LOGIN.getPath()) || url.endsWith(ApiEndpoint.AUTH_LOGIN_FB.getPath());
 	}
 
@@ -278,7 +278,7 @@ public final class WebService {
 
 		if (dto != null) {
 			Gson gs = new Gson();
-			jsonString = gs.toJson(dto).toString();
+			jsonString = gs.toJson(dto);
 		}
 
 		String url = baseUrl + ApiEndpoint.resolvePath(endpoint, pathParts);
@@ -290,7 +290,7 @@ public final class WebService {
 		fbLoginCredentials = fbLoginRequest;
 	}
 
-	public static void postUpload(ServiceCall<CheckUserExistRequest, CheckUserExistResponse> request, final ResultListener listener) {
+	public static void checkUserExists(ServiceCall<CheckUserExistRequest, CheckUserExistResponse> request, final ResultListener listener) {
 		if (request == null) return;
 
 		Hashtable<String, String> headers = buildHeaders();
@@ -328,7 +328,7 @@ public final class WebService {
 	/**
 	 * A GET with no body. A null request sends nothing.
 	 */
-	public static void fetchData(ServiceCall<Void, ItemListResponse> request, ResultListener callback) {
+	public static void getAppSettings(ServiceCall<Void, ItemListResponse> request, ResultListener callback) {
 		if(request != null) {
 			String url = baseUrl + ApiEndpoint.resolvePath(ApiEndpoint.APPS_ME, null);
 			Hashtable<String, String> headers = buildHeaders();
@@ -349,7 +349,7 @@ public final class WebService {
 	/**
 	 * No DTO is given, so the POST body is an empty string.
 	 */
-	public static void sendPing(ResultListener listener) {
+	public static void disconnectMyFitnessPal(ResultListener listener) {
 		Hashtable<String, String> headers = buildHeaders();
 		headers.put("content-type", "application/json");
 		RequestQueue.enqueue(buildRequest(null, ApiEndpoint.MFP_DISCONNECT, null, "POST", headers, new EmptyResponseCallback(listener)));
@@ -359,17 +359,17 @@ public final class WebService {
 	 * The token must be non-empty. It is passed to FacebookPostCallback rather than sent with this
 	 * request.
 	 */
-	public static void postWithId(String token, ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
+	public static void createFacebookPost(String token, ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
 		if (atRequest == null || token == null || token.length() == 0) return;
 
 		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_FACEBOOK_SPORT_SESSION_V2, new FacebookPostCallback(listener, token));
 	}
 
-	public static void fetchAll(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
+	public static void createGplusPost(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
 		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_GPLUS_SPORT_SESSION_V2, new NullSafeParsedCallback(listener, atRequest));
 	}
 
-	public static void fetchSecond(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
+	public static void createTwitterPost(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
 		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_TWITTER_SPORT_SESSION_V2, new GuardedParsedCallback(listener, atRequest));
 	}
 
@@ -414,16 +414,16 @@ public final class WebService {
 	}
 
 	/**
-	 * Both ids go into the endpoint path in order, leaderboard first, then user. A null request or
+	 * Both go into the endpoint path in order, leaderboard first, then sport. A null request or
 	 * listener sends nothing.
 	 */
-	public static void postWithPair(ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> request, String leaderboardId, String userId, ResultListener listener) {
+	public static void getLeaderboardStatistics(ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> request, String leaderboardId, String sport, ResultListener listener) {
 		if (request == null || listener == null) return;
 
 		Hashtable<String, String> headers = buildHeaders();
 		headers.put("content-type", "application/json");
 
-		QueuedRequest req = buildRequest(request.createRequest(), ApiEndpoint.LEADERBOARD_STATISTICS, new String[] { leaderboardId, userId }, "POST", headers, new NullGuardedForwardCallback(listener, request));
+		QueuedRequest req = buildRequest(request.createRequest(), ApiEndpoint.LEADERBOARD_STATISTICS, new String[] { leaderboardId, sport }, "POST", headers, new NullGuardedForwardCallback(listener, request));
 
 		RequestQueue.enqueue(req);
 	}

@@ -176,7 +176,7 @@ public class FacebookSession {
 	 */
 	public void requestWithToken(final ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> call, final ResultListener listener) {
 		// Sends the same token that getAccessToken returns at the moment of the call.
-		WebService.postWithId(facebook.b(), call, listener);
+		WebService.createFacebookPost(facebook.b(), call, listener);
 	}
 
 	/**

@@ -212,7 +212,7 @@ public abstract class LeaderboardOverviewFragment extends SherlockFragment {
     }
 
     private void requestRankings(ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> request, int count, String endpoint, final LeaderboardAdapter adapter) {
-        WebService.postWithPair(request, ApplicationStatus.getInstance().getProjectConfiguration().getAppKey(), endpoint, new LeaderboardCallback(this, count, adapter));
+        WebService.getLeaderboardStatistics(request, ApplicationStatus.getInstance().getProjectConfiguration().getAppKey(), endpoint, new LeaderboardCallback(this, count, adapter));
     }
 
     final void updateCount(final int count, final int message) {

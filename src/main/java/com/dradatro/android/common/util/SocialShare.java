@@ -53,7 +53,7 @@ public class SocialShare extends ActivityTask
 			}
 			else
 			{
-				WebService.fetchAll( RequestFactory.badgeRequest( msg, path ), new PostSuccessListener( this, this, 2 ) );
+				WebService.createGplusPost( RequestFactory.badgeRequest( msg, path ), new PostSuccessListener( this, this, 2 ) );
 			}
 		}
 	}
@@ -88,6 +88,6 @@ public class SocialShare extends ActivityTask
 	{
 		onStateChanged( 4 );
 
-		WebService.fetchSecond( RequestFactory.badgeRequest( msg, path ), new PostTwitterCallback( this, this, 4, session ) );
+		WebService.createTwitterPost( RequestFactory.badgeRequest( msg, path ), new PostTwitterCallback( this, this, 4, session ) );
 	}
 }

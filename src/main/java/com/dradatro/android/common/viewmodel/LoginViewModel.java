@@ -99,7 +99,7 @@ public class LoginViewModel
 		public void onSuccess(int statusCode, Object result)
 		{
 			super.onSuccess(statusCode, result);
-			WebService.postChallenge(RequestFactory.userRequest(null), new UserDataListener(activity));
+			WebService.getUserProfile(RequestFactory.userRequest(null), new UserDataListener(activity));
 		}
 
 		@Override

@@ -86,7 +86,7 @@ public class Registration1ViewModel
 			{
 				context.showProgressDialog();
 				
-				WebService.postUpload(RequestFactory.trainingRequest(email.get().toString(), fbUserId.get()), new ResultListener()
+				WebService.checkUserExists(RequestFactory.trainingRequest(email.get().toString(), fbUserId.get()), new ResultListener()
 				{					
 
 					@Override

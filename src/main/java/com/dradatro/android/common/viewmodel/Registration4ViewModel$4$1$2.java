@@ -27,7 +27,7 @@ class Registration4ViewModel$4$1$2 extends LoginNetworkListener {
     public void onSuccess(int statusCode, Object content) {
         // After the base login handling finishes, this requests the user's data from the server.
         super.onSuccess(statusCode, content);
-        WebService.postChallenge(RequestFactory.userRequest(null), new UserDataListener(activity));
+        WebService.getUserProfile(RequestFactory.userRequest(null), new UserDataListener(activity));
     }
 
     @Override

@@ -39,7 +39,7 @@ class Registration4ViewModel$4 extends Command {
         // response is an IdResponse.
         activity.showProgressDialog();
 
-        WebService.postData(request, new Registration4ViewModel$4$1(Registration4ViewModel$4.this, activity));
+        WebService.registerUser(request, new Registration4ViewModel$4$1(Registration4ViewModel$4.this, activity));
     }
 
     final Registration4ViewModel viewModel;

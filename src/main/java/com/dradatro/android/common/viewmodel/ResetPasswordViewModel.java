@@ -34,7 +34,7 @@ public class ResetPasswordViewModel
 				return;
 			}
 			activity.showProgressDialog();
-			WebService.sendSync(RequestFactory.reportRequest(mail), new ResultListener()
+			WebService.resetPassword(RequestFactory.reportRequest(mail), new ResultListener()
 			{
 				public void onSuccess(int statusCode, Object result)
 				{

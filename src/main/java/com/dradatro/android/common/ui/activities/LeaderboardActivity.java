@@ -148,11 +148,11 @@ public class LeaderboardActivity extends DradatroBaseFragmentActivity implements
 		// Asks for a single entry at offset 1. The callback carries the date params, host and
 		// sport along for the follow-up.
 		final ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> req = RequestFactory.activityRequest(1, 1, null, friendsOnly, month, week, year);
-		WebService.postWithPair(req, hostAndPath, sport, new StatisticsCallback(this, month, week, year, type, hostAndPath, sport, listener));
+		WebService.getLeaderboardStatistics(req, hostAndPath, sport, new StatisticsCallback(this, month, week, year, type, hostAndPath, sport, listener));
 	}
 
 	final void requestRankings(int type, String hostAndPath, String sport, ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> req, LeaderboardStatisticsData ownEntry, SyncListener listener) {
-		WebService.postWithPair(req, hostAndPath, sport, new RankingCallback(this, ownEntry, listener, type));
+		WebService.getLeaderboardStatistics(req, hostAndPath, sport, new RankingCallback(this, ownEntry, listener, type));
 	}
 
 	/**

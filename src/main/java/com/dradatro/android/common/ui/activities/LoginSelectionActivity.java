@@ -264,7 +264,7 @@ public class LoginSelectionActivity extends DradatroBaseFragmentActivity
 	private void checkFacebookSession()
 	{
 
-		WebService.fetchData( RequestFactory.pingRequest(), new SessionCheckListener( this ) );
+		WebService.getAppSettings( RequestFactory.pingRequest(), new SessionCheckListener( this ) );
 
 	}
 

@@ -169,7 +169,7 @@ public class PartnerSettingsActivity extends MFPImpl
 	final void disconnectMyFitnessPal()
 	{
 		// sync with web service
-		WebService.sendPing( new MfpConnectCallback( this ) );
+		WebService.disconnectMyFitnessPal( new MfpConnectCallback( this ) );
 	}
 
 	/**

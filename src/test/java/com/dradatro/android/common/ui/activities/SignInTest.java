@@ -147,14 +147,14 @@ public class SignInTest {
         server.expireSessions();
         int logins = server.logins;
         Result me = new Result();
-        WebService.postChallenge(RequestFactory.userRequest(null), me);
+        WebService.getUserProfile(RequestFactory.userRequest(null), me);
         await(() -> me.value != null);
         assertTrue(me.value instanceof UserProfileBundle);
         assertEquals(logins + 1, server.logins);
         u.password = "changed";
         server.expireSessions();
         Result refused = new Result();
-        WebService.postChallenge(RequestFactory.userRequest(null), refused);
+        WebService.getUserProfile(RequestFactory.userRequest(null), refused);
         await(() -> refused.value != null);
         assertEquals(402, refused.status);
     }
@@ -162,12 +162,12 @@ public class SignInTest {
     @Test
     public void callsAreSignedOverTheirDate() throws Exception {
         Result ok = new Result();
-        WebService.postUpload(RequestFactory.trainingRequest("nobody@example.com", -1), ok);
+        WebService.checkUserExists(RequestFactory.trainingRequest("nobody@example.com", -1), ok);
         await(() -> ok.value != null);
         assertEquals(Boolean.FALSE, ((CheckUserExistResponse) ok.value).getExists());
         WebService.configure(server.url(), pc.getAppKey(), "not-the-secret");
         Result refused = new Result();
-        WebService.postUpload(RequestFactory.trainingRequest("nobody@example.com", -1), refused);
+        WebService.checkUserExists(RequestFactory.trainingRequest("nobody@example.com", -1), refused);
         await(() -> refused.value != null);
         assertEquals(403, refused.status);
     }
