@@ -34,8 +34,8 @@ public class OAuthSigningTest {
         assertTrue(header, header.startsWith("OAuth oauth_token=\"nnch734d00sl2jdk\", oauth_consumer_key=\"dpf43f3p2l4k3l03\""));
         assertTrue(header, header.endsWith("oauth_signature=\"tR3%2BTy81lMeYAr%2FFid0kMTYa%2FWM%3D\""));
         HmacSha1SignatureMethod m = new HmacSha1SignatureMethod();
-        m.setConsumerKey("kd94hf93k423kf44");
-        m.setConsumerSecret("pfkkdhi9sl3r4s00");
+        m.setConsumerSecret("kd94hf93k423kf44");
+        m.setTokenSecret("pfkkdhi9sl3r4s00");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         new ObjectOutputStream(bytes).writeObject(m);
         m = (HmacSha1SignatureMethod) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();

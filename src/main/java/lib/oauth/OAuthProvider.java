@@ -87,8 +87,8 @@ public abstract class OAuthProvider
 		if (!params.containsKey("oauth_nonce")) params.addEncodedValue("oauth_nonce", Long.toHexString(new SecureRandom().nextLong()), true);
 		params.addEncodedValue("oauth_version", "1.0", true);
 		// The signer keys its HMAC with its two parts: consumer secret and token secret (RFC 5849 3.4.2).
-		signer.setConsumerKey(consumerSecret);
-		signer.setConsumerSecret(tokenSecret);
+		signer.setConsumerSecret(consumerSecret);
+		signer.setTokenSecret(tokenSecret);
 		return headerSigner.buildHeader(signer.sign(request, params), request, params);
 	}
 

@@ -28,14 +28,14 @@ public class HmacSha1SignatureMethod extends SignatureMethod
 	throws SigningException
 	{
 		try {
-			String consumerKey = getConsumerKey();
 			String consumerSecret = getConsumerSecret();
+			String tokenSecret = getTokenSecret();
 
-			// The HMAC key is the percent-encoded consumer key and consumer secret joined by "&"
-			// as UTF-8. For example, key k and secret s give "k&s".
+			// The HMAC key is the percent-encoded consumer secret and token secret joined by "&"
+			// as UTF-8. For example, secrets c and t give "c&t".
 			byte[] keyBytes = 
-				(OAuthUtils.percentEncode(consumerKey) + "&" +
-				 OAuthUtils.percentEncode(consumerSecret)).getBytes("UTF-8");
+				(OAuthUtils.percentEncode(consumerSecret) + "&" +
+				 OAuthUtils.percentEncode(tokenSecret)).getBytes("UTF-8");
 			SecretKeySpec key = new SecretKeySpec(keyBytes, "HmacSHA1");
 
 			// Get an hmac_sha1 instance and initialize it with the HMAC key.

@@ -9,34 +9,34 @@ import oauth.params.HttpRequest;
 import oauth.params.RequestParameters;
 
 /**
- * Holds the consumer credentials. Subclasses supply the method name and the signing itself.
+ * Holds the consumer and token secrets. Subclasses supply the method name and the signing itself.
  */
 public abstract class SignatureMethod implements Serializable
 {
-	private String consumerKey;
 	private String consumerSecret;
+	private String tokenSecret;
 
 	private static final Base64 base64 = new Base64();
 
-
-	public String getConsumerKey()
-	{
-		return consumerKey;
-	}
 
 	public String getConsumerSecret()
 	{
 		return consumerSecret;
 	}
-	
-	public void setConsumerKey(String consumerKey)
-	{
-		this.consumerKey = consumerKey;
-	}
 
+	public String getTokenSecret()
+	{
+		return tokenSecret;
+	}
+	
 	public void setConsumerSecret(String consumerSecret)
 	{
 		this.consumerSecret = consumerSecret;
+	}
+
+	public void setTokenSecret(String tokenSecret)
+	{
+		this.tokenSecret = tokenSecret;
 	}
 	
 	public abstract String getName();
