@@ -28,8 +28,7 @@ public class HttpUrlConnectionProvider extends OAuthProvider {
 		connection.setRequestMethod("POST");
 		connection.setAllowUserInteraction(false); 
 		connection.setRequestProperty("Content-Length", "0");
-		HttpRequestWrapper httpRequestWrapper = new HttpRequestWrapper(connection);
-		return httpRequestWrapper;
+		return new HttpRequestWrapper(connection);
 	}
 
 	@Override
@@ -38,8 +37,7 @@ public class HttpUrlConnectionProvider extends OAuthProvider {
 		urlConnection.connect();
 		// connect only opens the link. Status and body are read lazily through the wrapper from
 		// this same connection.
-		HttpResponseWrapper response = new HttpResponseWrapper(urlConnection);
-		return response;
+		return new HttpResponseWrapper(urlConnection);
 	}
 
 	@Override

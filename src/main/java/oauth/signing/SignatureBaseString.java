@@ -58,8 +58,8 @@ public class SignatureBaseString
         }
         // The raw path keeps its percent escapes. Query and fragment are left out, and an empty
         // path becomes "/".
-        String takePath = uri.getRawPath();
-		String path = (takePath == null || takePath.length() <= 0) ? "/" : takePath; // ensure non-empty path
+        String rawPath = uri.getRawPath();
+		String path = (rawPath == null || rawPath.length() <= 0) ? "/" : rawPath; // ensure non-empty path
         return scheme + "://" + authority + path;
     }
 

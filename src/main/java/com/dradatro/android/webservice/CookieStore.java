@@ -6,7 +6,7 @@ import org.apache.http.impl.client.DefaultHttpClient;
  * Sessions are kept and looked up per namespace string.
  */
 public interface CookieStore {
-    public void setHttpClient(DefaultHttpClient mClient);
+    public void setHttpClient(DefaultHttpClient client);
 
     public void clearSession(String namespace);
 

@@ -24,9 +24,9 @@ class QueueWorker extends Thread {
 			// Checked again after waking, because a notify or a spurious wakeup can leave the
 			// queue empty or a stop requested.
 			if (!RequestQueue.stopping && !RequestQueue.queue.isEmpty()) {
-				QueuedRequest qr = RequestQueue.queue.firstElement();
-				RequestQueue.queue.remove(qr);
-				RequestQueue.dispatch(qr);
+				QueuedRequest request = RequestQueue.queue.firstElement();
+				RequestQueue.queue.remove(request);
+				RequestQueue.dispatch(request);
 			}
 
 		}

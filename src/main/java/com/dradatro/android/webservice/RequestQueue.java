@@ -96,8 +96,8 @@ public class RequestQueue {
 	private static boolean isNetworkAvailable() {
 		boolean result = true;
 		if(connectivityManager != null) {
-			NetworkInfo l_info = connectivityManager.getActiveNetworkInfo();
-			result = (l_info != null) && l_info.isConnectedOrConnecting();
+			NetworkInfo info = connectivityManager.getActiveNetworkInfo();
+			result = (info != null) && info.isConnectedOrConnecting();
 		}
 		return result;
 	}

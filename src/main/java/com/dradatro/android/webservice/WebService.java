@@ -388,12 +388,12 @@ public final class WebService {
 
 
 	// Builds a GET url from a JSON description with "url" and "post" fields, appending the access token
-	static String buildUrlWithToken(String url, String token) {
+	static String buildUrlWithToken(String json, String token) {
 		// The token is appended without encoding while post values are URL-encoded. E.g. url "u",
 		// post {a:"x y"}, token t gives "u?access_token=t&a=x+y&format=json". Any JSON error
 		// returns null.
 		try {
-			JSONObject jsRequest = new JSONObject(url);
+			JSONObject jsRequest = new JSONObject(json);
 			StringBuilder sb = new StringBuilder(jsRequest.getString("url"));
 			sb.append("?access_token=").append(token);
 

@@ -13,20 +13,20 @@ public class HexEncoder
             StringBuffer stringBuff = new StringBuffer();
             for (int i = 0; i < aBytes.length; i++)
             {
-                int tmpLow = (aBytes[i] >>> 4) & 0xF;
+                int nibble = (aBytes[i] >>> 4) & 0xF;
                 for (int y = 0; y < 2; y++)
                 {
-                    if (tmpLow >= 0 && tmpLow <= 9)
+                    if (nibble >= 0 && nibble <= 9)
                     {
-                        int tmpInt = tmpLow + 48;
+                        int tmpInt = nibble + 48;
                         stringBuff.append((char) tmpInt);
                     }
                     else
                     {
-                        int tmpInt = (tmpLow - 10) + 97;
+                        int tmpInt = (nibble - 10) + 97;
                         stringBuff.append((char) tmpInt);
                     }
-                    tmpLow = aBytes[i] & 0xF;
+                    nibble = aBytes[i] & 0xF;
                 }
             }
             return stringBuff.toString();

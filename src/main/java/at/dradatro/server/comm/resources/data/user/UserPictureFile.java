@@ -17,7 +17,7 @@ public class UserPictureFile {
 	/**
 	 * Replaces the held file; passing null clears it.
 	 */
-	public void setPictureFile(File writeFile) {
-		this.pictureFile = writeFile;
+	public void setPictureFile(File pictureFile) {
+		this.pictureFile = pictureFile;
 	}
 }
