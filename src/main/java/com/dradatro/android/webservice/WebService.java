@@ -338,7 +338,7 @@ public final class WebService {
 		}
 	}
 
-	public static void postList(ServiceCall<at.dradatro.server.comm.resources.data.credentials.Credentials, EmptyPayload> request, ResultListener listener) {
+	public static void postSettings(ServiceCall<at.dradatro.server.comm.resources.data.credentials.Credentials, EmptyPayload> request, ResultListener listener) {
 		if (request != null) {
 			Hashtable<String, String> headers = buildHeaders();
 			headers.put("content-type", "application/json");
@@ -359,31 +359,31 @@ public final class WebService {
 	 * The token must be non-empty. It is passed to FacebookPostCallback rather than sent with this
 	 * request.
 	 */
-	public static void createFacebookPost(String token, ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
-		if (atRequest == null || token == null || token.length() == 0) return;
+	public static void createFacebookPost(String token, ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> postRequest, ResultListener listener) {
+		if (postRequest == null || token == null || token.length() == 0) return;
 
-		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_FACEBOOK_SPORT_SESSION_V2, new FacebookPostCallback(listener, token));
+		sendSocialPost(postRequest, listener, ApiEndpoint.SOCIAL_FACEBOOK_SPORT_SESSION_V2, new FacebookPostCallback(listener, token));
 	}
 
-	public static void createGplusPost(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
-		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_GPLUS_SPORT_SESSION_V2, new NullSafeParsedCallback(listener, atRequest));
+	public static void createGplusPost(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> postRequest, ResultListener listener) {
+		sendSocialPost(postRequest, listener, ApiEndpoint.SOCIAL_GPLUS_SPORT_SESSION_V2, new NullSafeParsedCallback(listener, postRequest));
 	}
 
-	public static void createTwitterPost(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener) {
-		sendRequest(atRequest, listener, ApiEndpoint.SOCIAL_TWITTER_SPORT_SESSION_V2, new GuardedParsedCallback(listener, atRequest));
+	public static void createTwitterPost(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> postRequest, ResultListener listener) {
+		sendSocialPost(postRequest, listener, ApiEndpoint.SOCIAL_TWITTER_SPORT_SESSION_V2, new GuardedParsedCallback(listener, postRequest));
 	}
 
 	/**
 	 * Shared by the social calls. Each caller picks the endpoint and the callback that parses the
 	 * response.
 	 */
-	private static void sendRequest(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> atRequest, ResultListener listener, ApiEndpoint endpoint, RawResponseListener callback) {
-		if (atRequest == null) return;
+	private static void sendSocialPost(ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> postRequest, ResultListener listener, ApiEndpoint endpoint, RawResponseListener callback) {
+		if (postRequest == null) return;
 
 		Hashtable<String, String> headers = buildHeaders();
 		headers.put("content-type", "application/json");
 
-		RequestQueue.enqueue(buildRequest(atRequest.createRequest(), endpoint, null, "POST", headers, callback));
+		RequestQueue.enqueue(buildRequest(postRequest.createRequest(), endpoint, null, "POST", headers, callback));
 	}
 
 
