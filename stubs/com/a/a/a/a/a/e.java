@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Compuware user-experience agent (obfuscated com.a.a.a.a.a): records the open
+ * Stand-in for the Compuware user-experience agent: records the open
  * actions and reported events in memory; nothing is sent anywhere.
  */
 package com.a.a.a.a.a;

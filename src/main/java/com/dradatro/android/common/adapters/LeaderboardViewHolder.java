@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.dradatro.android.common.DrawableResources;
 import com.dradatro.android.common.IdResources;
 import com.dradatro.android.common.ui.layout.BorderedImageView;
+import com.koushikdutta.urlimageviewhelper.UrlImageViewHelper;
 import at.dradatro.server.comm.resources.data.leaderboard.LeaderboardStatisticsData;
 
 /**
@@ -48,7 +49,7 @@ class LeaderboardViewHolder
 		if ((item.getAvatarUrl() != null) && (!item.getAvatarUrl().equals("")))
 		{
 			// 86400 * 1000 ms is one day.
-			com.c.a.e.a(this.avatar, item.getAvatarUrl() + "&s=lb", DrawableResources.user_default_pic, 86400 * 1000l);
+			UrlImageViewHelper.setUrlDrawable(this.avatar, item.getAvatarUrl() + "&s=lb", DrawableResources.user_default_pic, 86400 * 1000l);
 		}
 
 		// Ranks 1 to 3 get their own border colours ahead of the selected-user check. Every other

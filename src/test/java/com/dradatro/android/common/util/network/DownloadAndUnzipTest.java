@@ -27,7 +27,7 @@ import java.util.zip.ZipOutputStream;
 import server.StandInServer;
 
 /**
- * C11: a download whose writes fail is a failed download; a file that is no zip stops the unzip; an
+ * A download whose writes fail is a failed download; a file that is no zip stops the unzip; an
  * archive that lists no folders unpacks into the folders of its files.
  */
 @RunWith(RobolectricTestRunner.class)
