@@ -5,18 +5,17 @@ import com.dradatro.android.common.util.log.Logger;
 class AccessTokenThread extends Thread
 {
 
-    AccessTokenThread(TwitterSession twittersession, String s)
+    AccessTokenThread(TwitterSession manager, String verifier)
     {
         super();
-        manager = twittersession;
-        verifier = s;
+        this.manager = manager;
+        this.verifier = verifier;
     }
 
     @Override
     public void run()
     {
-        int i = 0;
-        int j = 1;
+        int what = 1;
         try
         {
             manager.provider.retrieveAccessToken(manager.consumer, verifier);
@@ -24,14 +23,14 @@ class AccessTokenThread extends Thread
             manager.refreshSession();
             c.h user = manager.userService.a();
             manager.tokenStore.saveToken(manager.accessToken, user.a());
-            j = i;
+            what = 0;
         }
         catch(Exception exception)
         {
             Logger.debug("TwitterApp", "Error getting access token");
             exception.printStackTrace();
         }
-        manager.handler.sendMessage(manager.handler.obtainMessage(j, 2, 0));
+        manager.handler.sendMessage(manager.handler.obtainMessage(what, 2, 0));
     }
 
     private final String verifier;

@@ -3,7 +3,7 @@ package com.dradatro.android.common.twitter;
 public interface AuthCallback
 {
 
-    public abstract void onSuccess(String s);
+    public abstract void onSuccess(String callbackUrl);
 
-    public abstract void onError(String s);
+    public abstract void onError(String error);
 }

@@ -4,10 +4,13 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
+import android.view.Window;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -20,11 +23,11 @@ import com.dradatro.android.common.ui.layout.DradatroWebView;
 public class AuthDialog extends Dialog
 {
 
-    public AuthDialog(Context context, String s, AuthCallback authcallback)
+    public AuthDialog(Context context, String url, AuthCallback listener)
     {
         super(context);
-        url = s;
-        listener = authcallback;
+        this.url = url;
+        this.listener = listener;
         this.context = context;
     }
 
@@ -32,36 +35,36 @@ public class AuthDialog extends Dialog
     protected void onCreate(Bundle bundle)
     {
         super.onCreate(bundle);
-        float af[];
+        float size[];
         progressDialog = new ProgressDialog(getContext());
-        progressDialog.requestWindowFeature(1);
+        progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         progressDialog.setMessage(context.getString(StringResourceIds.loading));
         contentLayout = new LinearLayout(getContext());
-        contentLayout.setOrientation(1);
+        contentLayout.setOrientation(LinearLayout.VERTICAL);
         buildTitleBar();
         buildWebView();
         Display display = getWindow().getWindowManager().getDefaultDisplay();
-        float f = getContext().getResources().getDisplayMetrics().density;
+        float density = getContext().getResources().getDisplayMetrics().density;
         if(display.getWidth() < display.getHeight())
-            af = PORTRAIT_SIZE;
+            size = PORTRAIT_SIZE;
         else
-            af = LANDSCAPE_SIZE;
-        super.addContentView(contentLayout, new FrameLayout.LayoutParams((int)(0.5F + af[0] * f), (int)(0.5F + af[1] * f)));
+            size = LANDSCAPE_SIZE;
+        super.addContentView(contentLayout, new FrameLayout.LayoutParams((int)(0.5F + size[0] * density), (int)(0.5F + size[1] * density)));
     }
 
     private void buildTitleBar()
     {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         Drawable drawable = getContext().getResources().getDrawable(DrawableResources.twitter);
         titleView = new TextView(getContext());
         titleView.setText("Twitter");
-        titleView.setTextColor(-1);
+        titleView.setTextColor(Color.WHITE);
         titleView.setTypeface(Typeface.DEFAULT_BOLD);
-        titleView.setBackgroundColor(-4466711);
+        titleView.setBackgroundColor(0xffbbd7e9);
         titleView.setPadding(6, 4, 4, 4);
         titleView.setCompoundDrawablePadding(6);
         titleView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
-        titleView.setGravity(16);
+        titleView.setGravity(Gravity.CENTER_VERTICAL);
         contentLayout.addView(titleView);
     }
 
@@ -84,7 +87,7 @@ public class AuthDialog extends Dialog
     static final float PORTRAIT_SIZE[] = {
         280F, 420F
     };
-    static final FrameLayout.LayoutParams FULL_SIZE_PARAMS = new FrameLayout.LayoutParams(-1, -1);
+    static final FrameLayout.LayoutParams FULL_SIZE_PARAMS = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
     private Context context;
     private LinearLayout contentLayout;
     ProgressDialog progressDialog;

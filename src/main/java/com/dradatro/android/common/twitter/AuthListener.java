@@ -4,19 +4,19 @@ class AuthListener
     implements AuthCallback
 {
 
-    AuthListener(TwitterSession twittersession)
+    AuthListener(TwitterSession manager)
     {
-        manager = twittersession;
+        this.manager = manager;
     }
 
     @Override
-    public void onSuccess(String s)
+    public void onSuccess(String callbackUrl)
     {
-        manager.startAccessTokenThread(s);
+        manager.startAccessTokenThread(callbackUrl);
     }
 
     @Override
-    public void onError(String s)
+    public void onError(String error)
     {
         manager.listener.onError("Failed opening authorization page");
     }

@@ -9,60 +9,60 @@ import com.dradatro.android.common.util.log.Logger;
 class AuthWebViewClient extends WebViewClient
 {
 
-    AuthWebViewClient(AuthDialog authdialog)
+    AuthWebViewClient(AuthDialog dialog)
     {
         super();
-        dialog = authdialog;
+        this.dialog = dialog;
     }
 
     @Override
-    public boolean shouldOverrideUrlLoading(WebView webview, String s)
+    public boolean shouldOverrideUrlLoading(WebView webview, String url)
     {
-        Logger.debug("Twitter-WebView", (new StringBuilder("Redirecting URL ")).append(s).toString());
-        boolean flag;
-        if(s.startsWith("twitterapp://connect"))
+        Logger.debug("Twitter-WebView", "Redirecting URL " + url);
+        boolean override;
+        if(url.startsWith("twitterapp://connect"))
         {
-            dialog.listener.onSuccess(s);
+            dialog.listener.onSuccess(url);
             if(dialog.isShowing())
                 dialog.dismiss();
-            flag = true;
+            override = true;
         } else
-        if(s.startsWith("authorize"))
-            flag = false;
+        if(url.startsWith("authorize"))
+            override = false;
         else
-        if(s.startsWith(System.getProperty(TwitterSession.URL_PROPERTY)))
-            flag = false;
+        if(url.startsWith(System.getProperty(TwitterSession.URL_PROPERTY)))
+            override = false;
         else
-            flag = true;
-        return flag;
+            override = true;
+        return override;
     }
 
     @Override
-    public void onReceivedError(WebView webview, int i, String s, String s1)
+    public void onReceivedError(WebView webview, int errorCode, String description, String failingUrl)
     {
-        Logger.debug("Twitter-WebView", (new StringBuilder("Page error: ")).append(s).toString());
-        super.onReceivedError(webview, i, s, s1);
-        dialog.listener.onError(s);
+        Logger.debug("Twitter-WebView", "Page error: " + description);
+        super.onReceivedError(webview, errorCode, description, failingUrl);
+        dialog.listener.onError(description);
         if(dialog.isShowing())
             dialog.dismiss();
     }
 
     @Override
-    public void onPageStarted(WebView webview, String s, Bitmap bitmap)
+    public void onPageStarted(WebView webview, String url, Bitmap bitmap)
     {
-        Logger.debug("Twitter-WebView", (new StringBuilder("Loading URL: ")).append(s).toString());
-        super.onPageStarted(webview, s, bitmap);
+        Logger.debug("Twitter-WebView", "Loading URL: " + url);
+        super.onPageStarted(webview, url, bitmap);
         if(dialog.isShowing())
             dialog.progressDialog.show();
     }
 
     @Override
-    public void onPageFinished(WebView webview, String s)
+    public void onPageFinished(WebView webview, String url)
     {
-        super.onPageFinished(webview, s);
-        String s1 = dialog.webView.getTitle();
-        if(s1 != null && s1.length() > 0)
-            dialog.titleView.setText(s1);
+        super.onPageFinished(webview, url);
+        String title = dialog.webView.getTitle();
+        if(title != null && title.length() > 0)
+            dialog.titleView.setText(title);
         if(dialog.progressDialog.isShowing())
             dialog.progressDialog.dismiss();
     }

@@ -5,29 +5,28 @@ import com.dradatro.android.common.util.log.Logger;
 class RequestTokenThread extends Thread
 {
 
-    RequestTokenThread(TwitterSession twittersession)
+    RequestTokenThread(TwitterSession manager)
     {
         super();
-        manager = twittersession;
+        this.manager = manager;
     }
 
     @Override
     public void run()
     {
-        int i = 1;
-        String s1 = "";
+        int what = 1;
+        String authorizeUrl = "";
         try
         {
-            String s = manager.provider.retrieveRequestToken(manager.consumer, "twitterapp://connect");
-            i = 0;
-            s1 = s;
-            Logger.debug("TwitterApp", (new StringBuilder("Request token url ")).append(s).toString());
+            authorizeUrl = manager.provider.retrieveRequestToken(manager.consumer, "twitterapp://connect");
+            what = 0;
+            Logger.debug("TwitterApp", "Request token url " + authorizeUrl);
         }
         catch(Exception exception)
         {
             Logger.debug("TwitterApp", "Failed to get request token");
         }
-        manager.handler.sendMessage(manager.handler.obtainMessage(i, 1, 0, s1));
+        manager.handler.sendMessage(manager.handler.obtainMessage(what, 1, 0, authorizeUrl));
     }
 
     final TwitterSession manager;

@@ -6,10 +6,10 @@ import android.os.Message;
 class TokenHandler extends Handler
 {
 
-    TokenHandler(TwitterSession twittersession)
+    TokenHandler(TwitterSession manager)
     {
         super();
-        manager = twittersession;
+        this.manager = manager;
     }
 
     // what == 1 means failure; arg1 == 1 marks the request token step, otherwise the access token step
@@ -19,12 +19,12 @@ class TokenHandler extends Handler
         manager.progressDialog.dismiss();
         if(message.what == 1)
         {
-            String s;
+            String error;
             if(message.arg1 == 1)
-                s = "Error getting request token";
+                error = "Error getting request token";
             else
-                s = "Error getting access token";
-            manager.listener.onError(s);
+                error = "Error getting access token";
+            manager.listener.onError(error);
             return;
         }
         if(message.arg1 == 1)

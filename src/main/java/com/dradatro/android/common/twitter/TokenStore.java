@@ -8,28 +8,28 @@ public class TokenStore
 
     public TokenStore(Context context)
     {
-        preferences = context.getSharedPreferences("Twitter_Preferences", 0);
+        preferences = context.getSharedPreferences("Twitter_Preferences", Context.MODE_PRIVATE);
         editor = preferences.edit();
     }
 
-    public void saveToken(c.b.a_2 token, String s)
+    public void saveToken(c.b.a_2 token, String userName)
     {
         editor.putString("auth_key", token.b());
         editor.putString("auth_secret_key", token.a());
-        editor.putString("user_name", s);
+        editor.putString("user_name", userName);
         editor.commit();
     }
 
     public c.b.a_2 loadToken()
     {
-        String s = preferences.getString("auth_key", null);
-        String s1 = preferences.getString("auth_secret_key", null);
-        Object obj;
-        if(s != null && s1 != null)
-            obj = new c.b.a_2(s, s1);
+        String token = preferences.getString("auth_key", null);
+        String secret = preferences.getString("auth_secret_key", null);
+        c.b.a_2 accessToken;
+        if(token != null && secret != null)
+            accessToken = new c.b.a_2(token, secret);
         else
-            obj = null;
-        return ((c.b.a_2) (obj));
+            accessToken = null;
+        return accessToken;
     }
 
     private android.content.SharedPreferences.Editor editor;
