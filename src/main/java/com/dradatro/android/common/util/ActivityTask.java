@@ -41,17 +41,17 @@ public class ActivityTask
 
 	void onStateChanged( int state )
 	{
-		activity.runOnUiThread( new CallbackIntRunnable( this, state ) );
+		activity.runOnUiThread( new StateChangeRunnable( this, state ) );
 	}
 
 	void onResult( int type, boolean success, String msg )
 	{
-		activity.runOnUiThread( new CallbackIntBoolStringRunnable( this, type, success, msg ) );
+		activity.runOnUiThread( new ResultRunnable( this, type, success, msg ) );
 	}
 
 	void onFailure( int type, String msg )
 	{
-		activity.runOnUiThread( new CallbackIntStringRunnable( this, type, msg ) );
+		activity.runOnUiThread( new FailureRunnable( this, type, msg ) );
 	}
 
 	void showProgress()
@@ -71,9 +71,9 @@ public class ActivityTask
 		FacebookSession.getInstance().authorize( activity, loginHandler );
 	}
 
-	void runWithRequest( TwitterSession session, Runnable task )
+	void runWithTwitterLogin( TwitterSession session, Runnable task )
 	{
-		session.setListener( new ShareCallbackListener( this, task ) );
+		session.setListener( new TwitterRunnableListener( this, task ) );
 		session.authorize();
 	}
 }

@@ -5,9 +5,9 @@ import com.dradatro.android.common.ui.layout.WeightHeightDialogs;
 
 class ShowTwitterErrorOnUiRunnable implements Runnable
 {
-   final ShareCallbackListener parent;
+   final TwitterRunnableListener parent;
 
-   ShowTwitterErrorOnUiRunnable( final ShareCallbackListener parent )
+   ShowTwitterErrorOnUiRunnable( final TwitterRunnableListener parent )
    {
       this.parent = parent;
    }

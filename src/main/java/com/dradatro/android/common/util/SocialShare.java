@@ -30,7 +30,7 @@ public class SocialShare extends ActivityTask
 			
 			if ( fbToken == null || fbToken.equals( "" ) )
 			{   
-			   runWithFacebookLogin( new PostRunnable( this, msg, path ) );
+			   runWithFacebookLogin( new PostFacebookRunnable( this, msg, path ) );
 			}
 			else
 			{
@@ -53,7 +53,7 @@ public class SocialShare extends ActivityTask
 			}
 			else
 			{
-				WebService.fetchAll( RequestFactory.badgeRequest( msg, path ), new PostSuccessListener( this, this, 2 ) );
+				WebService.fetchAll( RequestFactory.badgeRequest( msg, path ), new PostGooglePlusCallback( this, this, 2 ) );
 			}
 		}
 	}
@@ -70,7 +70,7 @@ public class SocialShare extends ActivityTask
 			}
 			else
 			{
-				runWithRequest( session, new PostRunnable2( this, session, msg, path ) );
+				runWithTwitterLogin( session, new PostTwitterRunnable( this, session, msg, path ) );
 			}
 		}
 	}

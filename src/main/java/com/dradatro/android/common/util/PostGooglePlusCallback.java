@@ -5,11 +5,11 @@ import com.dradatro.android.common.util.log.Logger;
 
 import at.dradatro.server.comm.resources.data.socialmedia.SocialMediaPostResponse;
 
-class PostSuccessListener extends ShareErrorListener
+class PostGooglePlusCallback extends ShareErrorListener
 {
    final SocialShare owner;
 	
-	PostSuccessListener( final SocialShare owner, final ActivityTask base, final int network )
+	PostGooglePlusCallback( final SocialShare owner, final ActivityTask base, final int network )
 	{
 		super( base, network );
 		

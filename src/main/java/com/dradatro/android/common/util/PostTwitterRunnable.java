@@ -2,7 +2,7 @@ package com.dradatro.android.common.util;
 
 import com.dradatro.android.common.twitter.TwitterSession;
 
-class PostRunnable2 implements Runnable
+class PostTwitterRunnable implements Runnable
 {
    final SocialShare owner;
 
@@ -12,7 +12,7 @@ class PostRunnable2 implements Runnable
 
    private final String path;
 
-   PostRunnable2( final SocialShare owner, final TwitterSession session, final String msg, final String path )
+   PostTwitterRunnable( final SocialShare owner, final TwitterSession session, final String msg, final String path )
    {
       this.owner = owner;
 

@@ -1,12 +1,12 @@
 package com.dradatro.android.common.util;
 
-class CallbackIntRunnable implements Runnable
+class StateChangeRunnable implements Runnable
 {
    final ActivityTask base;
 
    private final int code;
 
-   CallbackIntRunnable( final ActivityTask base, final int code )
+   StateChangeRunnable( final ActivityTask base, final int code )
    {
       this.base = base;
 

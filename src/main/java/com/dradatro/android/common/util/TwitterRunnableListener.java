@@ -2,13 +2,13 @@ package com.dradatro.android.common.util;
 
 import com.dradatro.android.common.twitter.AuthCallback;
 
-class ShareCallbackListener implements AuthCallback
+class TwitterRunnableListener implements AuthCallback
 {
    final ActivityTask base;
    
    private final Runnable onDone;
 
-   ShareCallbackListener( ActivityTask base, final Runnable onDone )
+   TwitterRunnableListener( ActivityTask base, final Runnable onDone )
    {
       this.base = base;
       

@@ -1,6 +1,6 @@
 package com.dradatro.android.common.util;
 
-class CallbackIntBoolStringRunnable implements Runnable
+class ResultRunnable implements Runnable
 {
    final ActivityTask base;
 
@@ -10,7 +10,7 @@ class CallbackIntBoolStringRunnable implements Runnable
 
    private final String  msg;
 
-   CallbackIntBoolStringRunnable( final ActivityTask base, final int code, final boolean successful, final String msg )
+   ResultRunnable( final ActivityTask base, final int code, final boolean successful, final String msg )
    {
       this.base = base;
 

@@ -1,6 +1,6 @@
 package com.dradatro.android.common.util;
 
-class CallbackIntStringRunnable implements Runnable
+class FailureRunnable implements Runnable
 {
    final ActivityTask base;
    
@@ -8,7 +8,7 @@ class CallbackIntStringRunnable implements Runnable
 
    private final String msg;
 
-   CallbackIntStringRunnable( final ActivityTask base, final int code, final String msg )
+   FailureRunnable( final ActivityTask base, final int code, final String msg )
    {
       this.base = base;
 
