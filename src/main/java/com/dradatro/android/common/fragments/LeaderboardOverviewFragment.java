@@ -206,7 +206,7 @@ public abstract class LeaderboardOverviewFragment extends SherlockFragment {
     private void loadRankings() {
         // One request object is sent to both endpoints. The count (0 overall, 1 record) tells the
         // callback which box it belongs to.
-        ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> request = RequestFactory.activityRequest(3, 1, null, false, null, null, null);
+        ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> request = RequestFactory.leaderboardRequest(3, 1, null, false, null, null, null);
         requestRankings(request, 0, "repetitions", overallAdapter);
         requestRankings(request, 1, "max_repetitions", recordAdapter);
     }

@@ -86,7 +86,7 @@ public class Registration1ViewModel
 			{
 				context.showProgressDialog();
 				
-				WebService.postUpload(RequestFactory.trainingRequest(email.get().toString(), fbUserId.get()), new ResultListener()
+				WebService.postUpload(RequestFactory.checkUserExistRequest(email.get().toString(), fbUserId.get()), new ResultListener()
 				{					
 
 					@Override

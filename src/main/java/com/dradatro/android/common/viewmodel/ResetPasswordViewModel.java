@@ -34,7 +34,7 @@ public class ResetPasswordViewModel
 				return;
 			}
 			activity.showProgressDialog();
-			WebService.sendSync(RequestFactory.reportRequest(mail), new ResultListener()
+			WebService.sendSync(RequestFactory.resetPasswordRequest(mail), new ResultListener()
 			{
 				public void onSuccess(int statusCode, Object result)
 				{

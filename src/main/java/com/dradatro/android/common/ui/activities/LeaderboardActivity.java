@@ -126,11 +126,11 @@ public class LeaderboardActivity extends DradatroBaseFragmentActivity implements
 		final Integer year = params[0];
 		final Integer month = params[1];
 		final Integer week = params[2];
-		// activityRequest takes limit before offset, the reverse of this method's parameters.
+		// leaderboardRequest takes limit before offset, the reverse of this method's parameters.
 		// Paged requests pass no own entry.
 		requestRankings(type, ApplicationStatus.getInstance().getProjectConfiguration().getAppKey(),
 						rankingType == 0 ? "repetitions" : "max_repetitions",
-						RequestFactory.activityRequest(limit, offset, null, friendsOnly, month, week, year), null, listener);
+						RequestFactory.leaderboardRequest(limit, offset, null, friendsOnly, month, week, year), null, listener);
 	}
 
 	@Override
@@ -147,7 +147,7 @@ public class LeaderboardActivity extends DradatroBaseFragmentActivity implements
 		final String sport = rankingType == 0 ? "repetitions" : "max_repetitions";
 		// Asks for a single entry at offset 1. The callback carries the date params, host and
 		// sport along for the follow-up.
-		final ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> req = RequestFactory.activityRequest(1, 1, null, friendsOnly, month, week, year);
+		final ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> req = RequestFactory.leaderboardRequest(1, 1, null, friendsOnly, month, week, year);
 		WebService.postWithPair(req, hostAndPath, sport, new StatisticsCallback(this, month, week, year, type, hostAndPath, sport, listener));
 	}
 

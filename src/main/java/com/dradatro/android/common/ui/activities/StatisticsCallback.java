@@ -35,7 +35,7 @@ class StatisticsCallback implements ResultListener {
 			return;
 		}
 		activity.requestRankings(type, hostAndPath, sport,
-				RequestFactory.activityRequest(LeaderboardActivity.pageSize, 1, null, activity.friendsOnly, month, week, year),
+				RequestFactory.leaderboardRequest(LeaderboardActivity.pageSize, 1, null, activity.friendsOnly, month, week, year),
 				((LeaderboardStatisticsResponse) data).getUserEntry(), listener);
 	}
 

@@ -6,8 +6,7 @@ import at.dradatro.server.comm.resources.data.leaderboard.LeaderboardStatisticsR
 import at.dradatro.server.comm.resources.data.leaderboard.LeaderboardStatisticsResponse;
 
 /**
- * Asks for the ranks offsetKey .. offsetKey + items - 1. The callers pass friends-only, month, week
- * and year in the slots named ascending, totaluserCount, sortType and statType.
+ * Asks for the ranks offsetKey .. offsetKey + items - 1.
  */
 class LeaderboardRequest implements ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse>
 {

@@ -67,9 +67,9 @@ public class RequestFactory
         return new AccountRequest(accessToken);
     }
 
-    public static ServiceCall<StringValue, Void> reportRequest(String email)
+    public static ServiceCall<StringValue, Void> resetPasswordRequest(String email)
     {
-        return new ReportRequest(email);
+        return new ResetPasswordRequest(email);
     }
 
     /**
@@ -88,7 +88,7 @@ public class RequestFactory
     /**
      * Builds a check whether a user exists for the given email and Facebook id.
      */
-    public static ServiceCall<CheckUserExistRequest, CheckUserExistResponse> trainingRequest(
+    public static ServiceCall<CheckUserExistRequest, CheckUserExistResponse> checkUserExistRequest(
             String email, long facebookId)
     {
         return new CheckUserExistCall(email, facebookId);
@@ -123,11 +123,11 @@ public class RequestFactory
     /**
      * Arguments are forwarded in this order, nulls included.
      */
-    public static ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> activityRequest(
-            Integer items, Integer offsetKey, Integer userId, Boolean ascending, Integer totaluserCount,
-            Integer sortType, Integer statType)
+    public static ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> leaderboardRequest(
+            Integer items, Integer offsetKey, Integer userId, Boolean friendsOnly, Integer month,
+            Integer week, Integer year)
     {
-        return new LeaderboardRequest(items, offsetKey, userId, ascending, totaluserCount,
-                sortType, statType);
+        return new LeaderboardRequest(items, offsetKey, userId, friendsOnly, month,
+                week, year);
     }
 }

@@ -162,12 +162,12 @@ public class SignInTest {
     @Test
     public void callsAreSignedOverTheirDate() throws Exception {
         Result ok = new Result();
-        WebService.postUpload(RequestFactory.trainingRequest("nobody@example.com", -1), ok);
+        WebService.postUpload(RequestFactory.checkUserExistRequest("nobody@example.com", -1), ok);
         await(() -> ok.value != null);
         assertEquals(Boolean.FALSE, ((CheckUserExistResponse) ok.value).getExists());
         WebService.configure(server.url(), pc.getAppKey(), "not-the-secret");
         Result refused = new Result();
-        WebService.postUpload(RequestFactory.trainingRequest("nobody@example.com", -1), refused);
+        WebService.postUpload(RequestFactory.checkUserExistRequest("nobody@example.com", -1), refused);
         await(() -> refused.value != null);
         assertEquals(403, refused.status);
     }

@@ -6,11 +6,11 @@ import at.dradatro.server.comm.resources.data.dto.StringValue;
 /**
  * Password reset: sends the e-mail as a StringValue; the reply has no body.
  */
-class ReportRequest implements ServiceCall<StringValue, Void>
+class ResetPasswordRequest implements ServiceCall<StringValue, Void>
 {
     private final String email;
 
-    ReportRequest(String email)
+    ResetPasswordRequest(String email)
     {
         this.email = email;
     }
