@@ -3,8 +3,4 @@ package com.dradatro.android.common.voice;
 public enum Gender
 {
     male, female, object;
-
-    private Gender()
-    {
-    }
 }

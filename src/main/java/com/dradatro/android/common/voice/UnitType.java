@@ -3,8 +3,4 @@ package com.dradatro.android.common.voice;
 public enum UnitType
 {
     HOURS, MINUTES, SECONDS, KILOMETER, CALORIES, HEARTRATE, PACE, SPEED;
-
-    private UnitType()
-    {
-    }
 }

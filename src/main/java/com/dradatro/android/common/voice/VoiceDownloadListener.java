@@ -66,11 +66,11 @@ class VoiceDownloadListener implements ProgressResultListener, Runnable
     {
         if (failed)
         {
-            owner.downloader.onError(errorCode, exception, message);
+            owner.listener.onError(errorCode, exception, message);
         }
         else
         {
-            owner.downloader.onSuccess(languageId, voiceId);
+            owner.listener.onSuccess(languageId, voiceId);
         }
     }
 

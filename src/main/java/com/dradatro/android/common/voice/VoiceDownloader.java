@@ -2,6 +2,7 @@ package com.dradatro.android.common.voice;
 
 import android.app.Activity;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 
@@ -18,7 +19,7 @@ import java.io.File;
 public class VoiceDownloader
 {
     final Activity activity;
-    final ResultListener downloader;
+    final ResultListener listener;
     static FileDownloadTask activeDownload = null;
     ProgressDialog progressDialog;
     private VoiceDownloadListener downloadListener;
@@ -28,7 +29,7 @@ public class VoiceDownloader
     {
         this.cancelListener = new VoiceCancelListener(this);
         this.activity = activity;
-        this.downloader = listener;
+        this.listener = listener;
     }
 
     public void downloadVoice(String voiceId, String fileNameSuffix, int languageId, String platform, String voiceServerPathSuffix, String locale)
@@ -39,7 +40,7 @@ public class VoiceDownloader
             {
                 platform = "android";
             }
-            ConnectivityManager conManager = (ConnectivityManager)activity.getSystemService("connectivity");
+            ConnectivityManager conManager = (ConnectivityManager)activity.getSystemService(Context.CONNECTIVITY_SERVICE);
             if (conManager != null && conManager.getActiveNetworkInfo() != null && conManager.getActiveNetworkInfo().isConnectedOrConnecting())
             {
                 if (StorageUtils.isExternalStorageMounted())
@@ -49,7 +50,7 @@ public class VoiceDownloader
                         this.progressDialog = new ProgressDialog(this.activity);
                         this.progressDialog.setMax(100);
                         this.progressDialog.setProgress(0);
-                        this.progressDialog.setProgressStyle(1);
+                        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
                         this.progressDialog.setTitle(this.activity.getString(StringResourceIds.downloading));
                         this.progressDialog.setCancelable(true);
                         this.progressDialog.setOnCancelListener(this.cancelListener);
@@ -69,12 +70,12 @@ public class VoiceDownloader
                 }
                 else
                 {
-                    downloader.onError(-4, null, "no external storage");
+                    listener.onError(-4, null, "no external storage");
                 }
             }
             else
             {
-                downloader.onError(-1, null, "no network");
+                listener.onError(-1, null, "no network");
             }
         }
     }

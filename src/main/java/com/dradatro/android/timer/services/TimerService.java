@@ -28,7 +28,7 @@ import com.dradatro.android.common.voice.EnglishNumberSpeaker;
 import com.dradatro.android.common.voice.FrenchNumberSpeaker;
 import com.dradatro.android.common.voice.Gender;
 import com.dradatro.android.common.voice.GermanNumberSpeaker;
-import com.dradatro.android.common.voice.ArticleNumberSpeaker;
+import com.dradatro.android.common.voice.ItalianNumberSpeaker;
 import com.dradatro.android.common.voice.NumberSpeaker;
 import com.dradatro.android.common.voice.SpanishNumberSpeaker;
 import com.dradatro.android.timer.R;
@@ -335,7 +335,7 @@ public class TimerService extends Service {
 			result = languageHelper.toWords(number, gender, decimal, null, true);
 		}
 		else if (getLanguageCode().equalsIgnoreCase("it")) {
-			languageHelper = new ArticleNumberSpeaker();
+			languageHelper = new ItalianNumberSpeaker();
 			result = languageHelper.toWords(number, gender, decimal, null, true);
 		}
 		else if (getLanguageCode().equalsIgnoreCase("es")) {

@@ -18,7 +18,7 @@ public class NumberSpeakersTest {
         assertEquals("1 hundred 5", say(en, 105, null, 0));
         assertEquals("21 thousand 3 hundred 40", say(en, 21340, null, 0));
         assertEquals("0", say(en, 0, null, 0));
-        assertEquals("ein thousand ein hundred 1", say(new ArticleNumberSpeaker(), 1101, null, 0));
+        assertEquals("ein thousand ein hundred 1", say(new ItalianNumberSpeaker(), 1101, null, 0));
     }
 
     @Test
@@ -47,6 +47,6 @@ public class NumberSpeakersTest {
 
     @Test
     public void zeroIsSpokenInEveryLanguage() {
-        assertEquals(Arrays.asList("0", "0 point 5"), Arrays.asList(say(new SpanishNumberSpeaker(), 0, null, 0), say(new ArticleNumberSpeaker(), 0.5, null, 1)));
+        assertEquals(Arrays.asList("0", "0 point 5"), Arrays.asList(say(new SpanishNumberSpeaker(), 0, null, 0), say(new ItalianNumberSpeaker(), 0.5, null, 1)));
     }
 }

@@ -3,7 +3,7 @@ package com.dradatro.android.common.voice;
 import java.util.List;
 import java.util.Vector;
 
-public class ArticleNumberSpeaker implements NumberSpeaker
+public class ItalianNumberSpeaker implements NumberSpeaker
 {
     @Override
     public List<String> toWords(double number, Gender gender, int exponent, UnitType unit, boolean withPausePointer)
