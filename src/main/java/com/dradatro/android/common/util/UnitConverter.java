@@ -21,12 +21,12 @@ public class UnitConverter {
             {
                case ( 2 ): // min/km
                {
-                  return value == 0.0 ? 0.0f : (float) ( 60.0 / ( value * 3.5999999046325684 ) );
+                  return value == 0.0 ? 0.0f : (float) ( 60.0 / ( value * 3.6f ) );
                }
                
                case ( 3 ): // km/h
                {
-                  return (float) ( value * 3.5999999046325684 );
+                  return (float) ( value * 3.6f );
                }
                
                case ( 9 ): // mph
@@ -45,7 +45,7 @@ public class UnitConverter {
             {
                case ( 1 ):
                {
-                  return (float) ( value / 3.5999999046325684 );
+                  return (float) ( value / 3.6f );
                }
                
                case ( 2 ):
@@ -69,12 +69,12 @@ public class UnitConverter {
                
                case ( 8 ): // miles
                {
-                  return (float) ( 0.0010000000474974513 * value / 1.6093440055847168 );
+                  return (float) ( 0.001f * value / 1.609344f );
                }
                
                case ( 10 ): // feet
                {
-                  return (float) ( 3.2808399200439453 * value );
+                  return (float) ( 3.28084f * value );
                }
                
                default:
@@ -93,7 +93,7 @@ public class UnitConverter {
                
                case ( 8 ):
                {
-                  return (float) ( value / 1.6093440055847168 );
+                  return (float) ( value / 1.609344f );
                }
                
                default:
@@ -107,12 +107,12 @@ public class UnitConverter {
             {
                case ( 4 ):
                {
-                  return (float) ( value * 1.6093440055847168 * 1000.0 );
+                  return (float) ( value * 1.609344f * 1000.0 );
                }
                
                case ( 5 ):
                {
-                  return (float) ( value * 1.6093440055847168 );
+                  return (float) ( value * 1.609344f );
                }
                
                default:
@@ -154,7 +154,7 @@ public class UnitConverter {
             {
                case ( 8 ): // miles
                {
-                  return (float) ( 0.00018939393339678645 * value );
+                  return (float) ( 0.00018939393f * value );
                }
                
                case ( 10 ): // feet
@@ -180,14 +180,14 @@ public class UnitConverter {
           return String.format( "%.1f %s", weight, context.getString( StringResourceIds.lb_short ) );
    }
    
-   public static String formatHeight( final Context context, final float weight, final boolean isMetric )
+   public static String formatHeight( final Context context, final float height, final boolean isMetric )
    {
       String heightString;
        
       if( isMetric )
-          heightString = String.valueOf( (int) (weight / 100) ) + " %s, " + String.valueOf( (int) (weight % 100) ) + " %s";
+          heightString = String.valueOf( (int) (height / 100) ) + " %s, " + String.valueOf( (int) (height % 100) ) + " %s";
       else
-          heightString = String.valueOf( (int) weight ) + " %s, " + String.valueOf( (int) (weight * 12 % 12) ) + " %s";
+          heightString = String.valueOf( (int) height ) + " %s, " + String.valueOf( (int) (height * 12 % 12) ) + " %s";
        
       return String.format( heightString, context.getString( isMetric ? StringResourceIds.meter_short : StringResourceIds.feet_short ), context.getString( isMetric ? StringResourceIds.cm_short : StringResourceIds.inch_short ) );
    }
@@ -195,20 +195,20 @@ public class UnitConverter {
    /**
     * formats a height given in cm either as cm or as feet and inches
     */
-   public static String formatHeightCm( final Context context, final float weight, final boolean isMetric )
+   public static String formatHeightCm( final Context context, final float height, final boolean isMetric )
    {
       if( context == null )
          return "";
       
       if( !isMetric )
       {
-    	  float weightInch = weight * 0.3937008f;
+    	  float heightInch = height * 0.3937008f;
     	  
-         return String.valueOf( (int) (weightInch / 12) ) + "' " + String.valueOf( (int) (weightInch % 12) ) + "''";
+         return String.valueOf( (int) (heightInch / 12) ) + "' " + String.valueOf( (int) (heightInch % 12) ) + "''";
       }
       else
       {
-         return String.format( String.valueOf( (int) (weight) ) + " %s", context.getString( StringResourceIds.cm_short ) );
+         return String.format( String.valueOf( (int) (height) ) + " %s", context.getString( StringResourceIds.cm_short ) );
       }
    }
    
