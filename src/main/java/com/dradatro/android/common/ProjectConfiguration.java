@@ -34,7 +34,7 @@ public interface ProjectConfiguration
 
     public String getApiKey();
 
-    public CookieStore getPreferences();
+    public CookieStore getCookieStore();
 
     /**
      * ApplicationStatus uses the returned value as the log tag for screen on and off messages.

@@ -68,7 +68,7 @@ public class TimerConfiguration implements ProjectConfiguration {
 	}
 
 	@Override
-	public CookieStore getPreferences() {
+	public CookieStore getCookieStore() {
 		return null;
 	}
 

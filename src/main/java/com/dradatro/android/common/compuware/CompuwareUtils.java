@@ -46,9 +46,9 @@ public abstract class CompuwareUtils
 		{
 			// Events reach the agent only when the configured cookie store is a CompuwareAgent.
 			// Otherwise they are dropped.
-			if (ApplicationStatus.getInstance().getProjectConfiguration().getPreferences() instanceof CompuwareAgent)
+			if (ApplicationStatus.getInstance().getProjectConfiguration().getCookieStore() instanceof CompuwareAgent)
 			{
-				((CompuwareAgent) ApplicationStatus.getInstance().getProjectConfiguration().getPreferences()).reportEvent(eventName);
+				((CompuwareAgent) ApplicationStatus.getInstance().getProjectConfiguration().getCookieStore()).reportEvent(eventName);
 			}
 		}
 	}

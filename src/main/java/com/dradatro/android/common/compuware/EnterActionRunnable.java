@@ -18,6 +18,6 @@ class EnterActionRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		ApplicationStatus.getInstance().getProjectConfiguration().getPreferences().setSession(this.actionName);
+		ApplicationStatus.getInstance().getProjectConfiguration().getCookieStore().setSession(this.actionName);
 	}
 }

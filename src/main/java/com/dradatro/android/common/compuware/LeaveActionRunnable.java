@@ -18,6 +18,6 @@ class LeaveActionRunnable implements Runnable
 	@Override
 	public void run()
 	{
-		ApplicationStatus.getInstance().getProjectConfiguration().getPreferences().clearSession(this.actionName);
+		ApplicationStatus.getInstance().getProjectConfiguration().getCookieStore().clearSession(this.actionName);
 	}
 }
