@@ -15,10 +15,10 @@ public class InstallRefererReceiver
 
    @Override
    public void onReceive( Context context,
-                          Intent i )
+                          Intent intent )
    {
       // forward intent to the Google Analytics receiver
-      new AnalyticsReceiver().onReceive(context, i);
+      new AnalyticsReceiver().onReceive(context, intent);
 
       String tag = ApplicationStatus.getInstance().getProjectConfiguration().getFlavor();
       try

@@ -39,12 +39,12 @@ public class WhatsNewHelper
 		return false;
 	}
 
-	public static void showWhatsNew( final Activity context, final Vector<WhatsNewViewModel> whatsnew, final Class<?> clazz, final boolean fr )
+	public static void showWhatsNew( final Activity context, final Vector<WhatsNewViewModel> whatsnew, final Class<?> clazz, final boolean isFirstRun )
    {
-	   showWhatsNewInternal( context , whatsnew , clazz , fr , false );
+	   showWhatsNewInternal( context , whatsnew , clazz , isFirstRun , false );
    }
 	
-	public static void showWhatsNewInternal( final Activity context, final Vector<WhatsNewViewModel> whatsnew, final Class<?> clazz, final boolean fr, final boolean showLogo )
+	public static void showWhatsNewInternal( final Activity context, final Vector<WhatsNewViewModel> whatsnew, final Class<?> clazz, final boolean isFirstRun, final boolean showLogo )
 	{
 		if ( whatsnew != null && !whatsnew.isEmpty() )
 		{
@@ -67,7 +67,7 @@ public class WhatsNewHelper
 			if ( clazz != null )
 			   intent.putExtra( "class", clazz.getName() );
 
-			intent.putExtra( "fr", fr );
+			intent.putExtra( "fr", isFirstRun );
 
 			intent.putExtra( "showLogo", showLogo );
 
