@@ -65,7 +65,7 @@ public class ZipExtractor
 
 	static void extractEntries()
 	{
-		ZipInputStream zipinputstream = null;
+		ZipInputStream zipInputStream = null;
 
 		try
 		{
@@ -75,9 +75,9 @@ public class ZipExtractor
 
 			zipFile.close();
 
-			zipinputstream = new ZipInputStream( new FileInputStream( ZipExtractor.zipPath ) );
+			zipInputStream = new ZipInputStream( new FileInputStream( ZipExtractor.zipPath ) );
 
-			ZipEntry zipentry;
+			ZipEntry zipEntry;
 
 			byte[] buf = new byte[4096];
 
@@ -86,18 +86,18 @@ public class ZipExtractor
 			// every entry must resolve below this folder
 			final String targetPath = new File( ZipExtractor.targetDir ).getCanonicalPath() + File.separator;
 
-			while ( ( (zipentry = zipinputstream.getNextEntry() ) != null ) && ( canceled == false) )
+			while ( ( (zipEntry = zipInputStream.getNextEntry() ) != null ) && ( canceled == false) )
 			{
 				// for each entry to be extracted
 
-				if ( !new File( ZipExtractor.targetDir + zipentry.getName() ).getCanonicalPath().startsWith( targetPath ) )
+				if ( !new File( ZipExtractor.targetDir + zipEntry.getName() ).getCanonicalPath().startsWith( targetPath ) )
 				{
-					throw new IOException( "entry outside the target folder: " + zipentry.getName() );
+					throw new IOException( "entry outside the target folder: " + zipEntry.getName() );
 				}
 
-				if ( zipentry.isDirectory() )
+				if ( zipEntry.isDirectory() )
 				{
-					createParentDirs( zipentry.getName() );
+					createParentDirs( zipEntry.getName() );
 				}
 				else
 				{
@@ -105,24 +105,24 @@ public class ZipExtractor
 					int n;
 
 					// archives need not list the folders of their files
-					createParentDirs( zipentry.getName() );
+					createParentDirs( zipEntry.getName() );
 
-					FileOutputStream fileoutputstream = new FileOutputStream( ZipExtractor.targetDir + zipentry.getName() );
+					FileOutputStream fileOutputStream = new FileOutputStream( ZipExtractor.targetDir + zipEntry.getName() );
 
 					try
 					{
-						while ( ( n = zipinputstream.read( buf ) ) != -1 )
+						while ( ( n = zipInputStream.read( buf ) ) != -1 )
 						{
-							fileoutputstream.write( buf, 0, n );
+							fileOutputStream.write( buf, 0, n );
 
-							fileoutputstream.flush();
+							fileOutputStream.flush();
 						}
 
-						zipinputstream.closeEntry();
+						zipInputStream.closeEntry();
 					}
 					finally
 					{
-						fileoutputstream.close();
+						fileOutputStream.close();
 					}
 
 					int progress = (int) ( ( (float) ++count / (float) size ) * 100f );
@@ -133,7 +133,7 @@ public class ZipExtractor
 
 			if ( canceled == false )
 			{
-				zipinputstream.close();
+				zipInputStream.close();
 				
 				ZipExtractor.listener.onProgress( 100 );
 	
@@ -157,11 +157,11 @@ public class ZipExtractor
 		}
 		finally
 		{
-			if ( zipinputstream != null )
+			if ( zipInputStream != null )
 			{
 				try
 				{
-					zipinputstream.close();
+					zipInputStream.close();
 				}
 				catch ( final IOException e )
 				{
