@@ -119,11 +119,11 @@ public class ApplicationStatus extends BroadcastReceiver
             this.marketName = bundle.getString("APP_MARKET");
 
             String projectConfigClassName = bundle.getString("PROJECT_CONFIGURATION_CLASS");
-            Class<?> projectConifgClass = Class.forName(projectConfigClassName);
+            Class<?> projectConfigClass = Class.forName(projectConfigClassName);
 
             // The named class must implement ProjectConfiguration and have an accessible
             // no-argument constructor. initialize runs before termsUrl is set.
-            this.projectConfiguration = (ProjectConfiguration)projectConifgClass.newInstance();
+            this.projectConfiguration = (ProjectConfiguration)projectConfigClass.newInstance();
             this.projectConfiguration.initialize(context);
             WebService.configure(this.projectConfiguration.getServerUrl(), this.projectConfiguration.getAppKey(), this.appSecret);
 

@@ -10,8 +10,8 @@ public class RankedString implements Comparable {
 	public String label;
 
 	@Override
-	public int compareTo(final Object arg0) {
-		return compareRank((RankedString) arg0);
+	public int compareTo(final Object other) {
+		return compareRank((RankedString) other);
 	}
 
 	public RankedString() {

@@ -17,6 +17,6 @@ class CompuwareRequestInterceptor implements HttpRequestInterceptor
 	{
 		// Each request carries the value stored for the innermost open action. With no open
 		// action, the header value is null.
-		request.addHeader(com.a.a.a.a.a.e.b(), this.agent.actionStack.size() > 0 ? (String) this.agent.actionStack.peek() : null);
+		request.addHeader(com.a.a.a.a.a.e.b(), this.agent.actionStack.size() > 0 ? this.agent.actionStack.peek() : null);
 	}
 }
