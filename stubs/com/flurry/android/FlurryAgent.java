@@ -25,12 +25,10 @@ public final class FlurryAgent {
 		if (openSessions > 0) openSessions--;
 	}
 
-	/** setLogEnabled. */
-	public static void a(boolean enabled) {
+	public static void setLogEnabled(boolean enabled) {
 	}
 
-	/** logEvent with parameters. */
-	public static synchronized void a(String eventId, Map<String, String> parameters) {
+	public static synchronized void logEvent(String eventId, Map<String, String> parameters) {
 		eventNames.add(eventId);
 		eventParams.add(new HashMap<String, String>(parameters));
 	}

@@ -1,4 +1,4 @@
-/* Stand-in for the SmartAdServer SDK's (obfuscated) request callback: a(result) on success, a(exception) on failure. */
+/* Stand-in for the SmartAdServer SDK's request callback: a(result) on success, a(exception) on failure. */
 package com.smartadserver.android.library.b;
 
 public interface d {

@@ -1,4 +1,4 @@
-/* Stand-in for the SmartAdServer SDK's (obfuscated) debug logger. */
+/* Stand-in for the SmartAdServer SDK's debug logger. */
 package com.smartadserver.android.library.g;
 
 import android.util.Log;

@@ -25,7 +25,7 @@ public class TimerAnalytics {
             flurryEnabled = false;
         } else {
             flurryEnabled = true;
-            FlurryAgent.a(true);
+            FlurryAgent.setLogEnabled(true);
         }
     }
 
@@ -51,7 +51,7 @@ public class TimerAnalytics {
 
         if (flurryEnabled) {
             FlurryAgent
-                    .a("Timer.Start",
+                    .logEvent("Timer.Start",
                             buildParams("LABEL", "StartButton", "VALUE", String.valueOf(lastTimerDuration)));
         }
     }
@@ -60,7 +60,7 @@ public class TimerAnalytics {
         EasyTracker.getTracker().sendEvent("Timer_Events", "Timer.Pause", "PauseButton", (long) 1);
 
         if (flurryEnabled) {
-            FlurryAgent.a("Timer.Pause", buildParams("LABEL", "PauseButton", "VALUE",
+            FlurryAgent.logEvent("Timer.Pause", buildParams("LABEL", "PauseButton", "VALUE",
                     String.valueOf(1)));
         }
     }
@@ -69,7 +69,7 @@ public class TimerAnalytics {
         EasyTracker.getTracker().sendEvent("Timer_Events", "Timer.Resume", "ResumeButton", (long) 1);
 
         if (flurryEnabled) {
-            FlurryAgent.a("Timer.Resume", buildParams("LABEL", "ResumeButton", "VALUE",
+            FlurryAgent.logEvent("Timer.Resume", buildParams("LABEL", "ResumeButton", "VALUE",
                     String.valueOf(1)));
         }
     }
@@ -79,7 +79,7 @@ public class TimerAnalytics {
 
         if (flurryEnabled) {
             FlurryAgent
-                    .a("Timer.Stop",
+                    .logEvent("Timer.Stop",
                             buildParams("LABEL", "StopButton", "VALUE", String.valueOf(1)));
         }
     }
@@ -94,7 +94,7 @@ public class TimerAnalytics {
         EasyTracker.getTracker().sendEvent("CPS_Events", event, "GoPro", type);
 
         if (flurryEnabled) {
-            FlurryAgent.a(event, buildParams("LABEL", trigger, "VALUE", String.valueOf(type)));
+            FlurryAgent.logEvent(event, buildParams("LABEL", trigger, "VALUE", String.valueOf(type)));
         }
     }
 
