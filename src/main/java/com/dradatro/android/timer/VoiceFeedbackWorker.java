@@ -56,7 +56,7 @@ class VoiceFeedbackWorker implements Runnable
 		try
 		{
 			// Raise the thread priority for audio playback.
-			Process.setThreadPriority(-19);
+			Process.setThreadPriority(Process.THREAD_PRIORITY_URGENT_AUDIO);
 		}
 		catch (Exception e)
 		{

@@ -209,7 +209,7 @@ public class MainPhoneActivity extends BaseMainActivity
 	 */
 	private Fragment getFragmentAt(int position) {
 		return getSupportFragmentManager()
-				.findFragmentByTag("android:switcher:2131165254:" + adapter.getItemId(position));
+				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + adapter.getItemId(position));
 	}
 
 	public void onStartClicked(View view) {

@@ -1,10 +1,12 @@
 package com.dradatro.android.timer.activities;
 
+import android.view.WindowManager;
+
 import com.dradatro.android.timer.support.TimerPreferences;
 
 /**
- * While a timer is active, the pager is locked. Window flag 128 is added only while the timer runs
- * and is cleared when paused or idle. Idle also unlocks the pager.
+ * While a timer is active, the pager is locked. FLAG_KEEP_SCREEN_ON is added only while the
+ * timer runs and is cleared when paused or idle. Idle also unlocks the pager.
  */
 class PhoneStateRunnable implements Runnable {
 
@@ -20,15 +22,15 @@ class PhoneStateRunnable implements Runnable {
             activity.hideStartButton();
             activity.updateMenuItems();
             if (TimerPreferences.isTimerPaused(activity)) {
-                activity.getWindow().clearFlags(128);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 activity.showResumeButton();
                 return;
             }
-            activity.getWindow().addFlags(128);
+            activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             activity.showPauseButton();
             return;
         }
-        activity.getWindow().clearFlags(128);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         activity.pager.unlock();
         activity.showStartButton();
         activity.updateMenuItemsForTimer();

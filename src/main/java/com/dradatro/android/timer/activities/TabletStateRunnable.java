@@ -1,12 +1,14 @@
 package com.dradatro.android.timer.activities;
 
+import android.view.WindowManager;
+
 import com.dradatro.android.timer.support.TimerPreferences;
 import com.dradatro.android.timer.viewmodel.TimerViewModel;
 
 /**
- * An active timer shows exactly one menu item, chosen by whether voice feedback is enabled. Flag
- * 128 is added only while the timer runs. With no active timer, both items are hidden and the flag
- * is cleared.
+ * An active timer shows exactly one menu item, chosen by whether voice feedback is enabled.
+ * FLAG_KEEP_SCREEN_ON is added only while the timer runs. With no active timer, both items are
+ * hidden and the flag is cleared.
  */
 class TabletStateRunnable implements Runnable {
 
@@ -22,15 +24,15 @@ class TabletStateRunnable implements Runnable {
             activity.muteMenuItem.setVisible(!z);
             activity.volumeUpMenuItem.setVisible(z);
             if (TimerPreferences.isTimerPaused(activity)) {
-                activity.getWindow().clearFlags(128);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return;
             } else {
-                activity.getWindow().addFlags(128);
+                activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return;
             }
         }
         activity.muteMenuItem.setVisible(false);
         activity.volumeUpMenuItem.setVisible(false);
-        activity.getWindow().clearFlags(128);
+        activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -86,7 +86,7 @@ public class AddTimerFragment extends SherlockFragment implements AddTimerCallba
         animating = false;
 
         // The curtain is shown only on API level 11 and up, and only while a timer is active.
-        if (Build.VERSION.SDK_INT >= 11 && TimerPreferences.isTimerActive(getActivity())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB && TimerPreferences.isTimerActive(getActivity())) {
             showCurtain();
         }
     }

@@ -133,11 +133,11 @@ public class TimerService extends Service {
 	private int textHeight;
 
 	@SuppressWarnings("SuspiciousNameCombination")
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void initIconResources() {
 		// The large icon exists only on API 11 and above. Below that these fields stay null, and
 		// buildNotification checks the same level before drawing.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			iconWidth = (int) getResources().getDimension(android.R.dimen.notification_large_icon_width);
 			iconHeight = (int) getResources().getDimension(android.R.dimen.notification_large_icon_height);
@@ -478,7 +478,7 @@ public class TimerService extends Service {
 		builder.setSmallIcon(R.drawable.ic_notification);
 		builder.setContentIntent(pendingRestoreIntent);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			String text = TimerUtils.formatDuration(remainingTime);
 

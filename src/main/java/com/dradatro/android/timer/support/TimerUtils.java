@@ -2,6 +2,7 @@ package com.dradatro.android.timer.support;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Build;
 
 import com.dradatro.android.common.util.DradatroUtils;
@@ -75,9 +76,9 @@ public abstract class TimerUtils {
      * tablet.
      */
     public static boolean isTablet(Context context) {
-        if (Build.VERSION.SDK_INT >= 13) {
-            if (Build.VERSION.SDK_INT < 13) {
-                return (context.getResources().getConfiguration().screenLayout & 15) >= 3;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB_MR2) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
+                return (context.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
             } else {
                 return context.getResources().getConfiguration().smallestScreenWidthDp >= 720;
             }
