@@ -10,12 +10,12 @@ class DeleteTimerClickListener implements DialogInterface.OnClickListener {
     final BaseMainActivity activity;
     private final long timerId;
 
-    DeleteTimerClickListener(BaseMainActivity baseMainActivity, long j) {
+    DeleteTimerClickListener(BaseMainActivity baseMainActivity, long timerId) {
         this.activity = baseMainActivity;
-        this.timerId = j;
+        this.timerId = timerId;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         activity.deleteTimer(timerId);
     }
 }

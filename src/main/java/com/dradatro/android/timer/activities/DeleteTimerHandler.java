@@ -14,9 +14,9 @@ class DeleteTimerHandler extends Handler {
     final BaseMainActivity activity;
     private final long timerId;
 
-    DeleteTimerHandler(BaseMainActivity baseMainActivity, long j) {
+    DeleteTimerHandler(BaseMainActivity baseMainActivity, long timerId) {
         this.activity = baseMainActivity;
-        this.timerId = j;
+        this.timerId = timerId;
     }
 
     public void handleMessage(Message message) {

@@ -13,7 +13,7 @@ class DismissClickListener implements DialogInterface.OnClickListener {
         this.activity = baseMainActivity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         dialogInterface.cancel();
     }
 }

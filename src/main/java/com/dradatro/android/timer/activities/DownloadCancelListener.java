@@ -18,7 +18,7 @@ class DownloadCancelListener implements DialogInterface.OnClickListener {
         this.viewModel = voiceFeedbackSettingsViewModel;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         if (listener.languageInfo.isAvailable.get().booleanValue()) {
             viewModel.seletedLanguageId.set(listener.languageInfo.getId());
             listener.listPreference.setValue(String.valueOf(listener.languageInfo.getId()));

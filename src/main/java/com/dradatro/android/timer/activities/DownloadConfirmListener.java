@@ -14,7 +14,7 @@ class DownloadConfirmListener implements DialogInterface.OnClickListener {
         this.listener = voiceFeedbackPreferenceListener;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         listener.downloadLanguage(listener.languageInfo.language.get(), listener.languageInfo.getCurrentVersionOfLanguage(),
                 listener.languageInfo.getId(), listener.languageInfo.getSystemName());
     }

@@ -12,9 +12,9 @@ class DownloadErrorRunnable implements Runnable {
     private final int errorCode;
     final LanguageDownloadCallback callback;
 
-    DownloadErrorRunnable(LanguageDownloadCallback languageDownloadCallback, int i) {
+    DownloadErrorRunnable(LanguageDownloadCallback languageDownloadCallback, int errorCode) {
         this.callback = languageDownloadCallback;
-        this.errorCode = i;
+        this.errorCode = errorCode;
     }
 
     public void run() {

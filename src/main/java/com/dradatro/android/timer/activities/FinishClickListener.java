@@ -13,7 +13,7 @@ class FinishClickListener implements DialogInterface.OnClickListener {
         this.activity = editTimerActivity;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         activity.finish();
     }
 }

@@ -14,9 +14,9 @@ class LanguageDownloadCallback implements ResultListener {
     final VoiceFeedbackPreferenceListener listener;
     private final String version;
 
-    LanguageDownloadCallback(VoiceFeedbackPreferenceListener voiceFeedbackPreferenceListener, String str) {
+    LanguageDownloadCallback(VoiceFeedbackPreferenceListener voiceFeedbackPreferenceListener, String version) {
         this.listener = voiceFeedbackPreferenceListener;
-        this.version = str;
+        this.version = version;
     }
 
     /**
@@ -24,7 +24,7 @@ class LanguageDownloadCallback implements ResultListener {
      * persists it. UI updates are posted with runOnUiThread so they run on the main thread,
      * whichever thread delivers the result.
      */
-    public void onSuccess(int arg1, Object obj) {
+    public void onSuccess(int statusCode, Object parsedObject) {
         Logger.debug(SettingsActivity.TAG, "temp: " + listener.languageInfo
                 .toString(listener.activity.getApplicationContext()));
         listener.languageInfo.isAvailable.set(true);
@@ -39,7 +39,7 @@ class LanguageDownloadCallback implements ResultListener {
     /**
      * The error code picks the dialog in DownloadErrorRunnable.
      */
-    public void onError(int i, Exception exception, String str) {
-        this.listener.activity.runOnUiThread(new DownloadErrorRunnable(this, i));
+    public void onError(int statusCode, Exception exception, String rawResponse) {
+        this.listener.activity.runOnUiThread(new DownloadErrorRunnable(this, statusCode));
     }
 }

@@ -22,7 +22,7 @@ class RatingClickListener implements DialogInterface.OnClickListener {
         this.settings = generalSettings;
     }
 
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialogInterface, int which) {
         settings.appRatingEnabled.set(false);
         settings.appRatingTimestamp.set(new Date().getTime());
         settings.appRatingRatedVersionCode.set(Integer.valueOf(ApplicationStatus.getInstance().getVersionInfo().rank));

@@ -28,10 +28,10 @@ public class SettingsActivity extends PreferenceActivity {
 	/**
 	 * Static, so it is shared by every instance and overwritten each time one is constructed.
 	 */
-	static String appLanguage;
+	static String marketName;
 
 	public SettingsActivity() {
-		appLanguage = ApplicationStatus.getInstance().getProjectConfiguration().getMarketName();
+		marketName = ApplicationStatus.getInstance().getProjectConfiguration().getMarketName();
 	}
 	
     @SuppressWarnings("deprecation")

@@ -16,8 +16,8 @@ class SettingsPreferenceListener implements Preference.OnPreferenceChangeListene
         this.settingsActivity = settingsActivity;
     }
 
-    public boolean onPreferenceChange(Preference preference, Object obj) {
-        SettingsManager.updateSetting(preference.getKey(), obj);
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        SettingsManager.updateSetting(preference.getKey(), newValue);
         return true;
     }
 }

@@ -20,9 +20,9 @@ class TabletStateRunnable implements Runnable {
 
     public void run() {
         if (TimerPreferences.isTimerActive(activity)) {
-            boolean z = TimerViewModel.getInstance().getVoiceFeedbackSettingsViewModel().Enabled.get().booleanValue();
-            activity.muteMenuItem.setVisible(!z);
-            activity.volumeUpMenuItem.setVisible(z);
+            boolean voiceFeedbackEnabled = TimerViewModel.getInstance().getVoiceFeedbackSettingsViewModel().Enabled.get().booleanValue();
+            activity.muteMenuItem.setVisible(!voiceFeedbackEnabled);
+            activity.volumeUpMenuItem.setVisible(voiceFeedbackEnabled);
             if (TimerPreferences.isTimerPaused(activity)) {
                 activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 return;

@@ -5,5 +5,5 @@ package com.dradatro.android.timer.activities;
  */
 public interface TimerCallbacks {
 
-    void setAdVisible(boolean z);
+    void setAdVisible(boolean visible);
 }

@@ -10,12 +10,12 @@ class TimerContentObserver extends ContentObserver {
 
     final MainTabletActivity activity;
 
-    TimerContentObserver(MainTabletActivity a, Handler handler) {
+    TimerContentObserver(MainTabletActivity activity, Handler handler) {
         super(handler);
-        this.activity = a;
+        this.activity = activity;
     }
 
-    public void onChange(boolean z) {
+    public void onChange(boolean selfChange) {
         activity.syncTimerFragments();
     }
 }

@@ -5,9 +5,9 @@ class TimerUpdateRunnable implements Runnable {
     final BaseMainActivity activity;
     private final boolean forceUpdate;
 
-    TimerUpdateRunnable(BaseMainActivity baseMainActivity, boolean z) {
+    TimerUpdateRunnable(BaseMainActivity baseMainActivity, boolean forceUpdate) {
         this.activity = baseMainActivity;
-        this.forceUpdate = z;
+        this.forceUpdate = forceUpdate;
     }
 
     /**

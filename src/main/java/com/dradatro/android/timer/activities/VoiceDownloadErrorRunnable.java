@@ -15,9 +15,9 @@ class VoiceDownloadErrorRunnable implements Runnable {
     private final int errorCode;
     final VoiceDownloadResultCallback resultCallback;
 
-    VoiceDownloadErrorRunnable(VoiceDownloadResultCallback voiceDownloadResultCallback, int i) {
+    VoiceDownloadErrorRunnable(VoiceDownloadResultCallback voiceDownloadResultCallback, int errorCode) {
         this.resultCallback = voiceDownloadResultCallback;
-        this.errorCode = i;
+        this.errorCode = errorCode;
     }
 
     public void run() {

@@ -25,7 +25,7 @@ class VoiceDownloadResultCallback implements ResultListener {
      * Marks the language available at its current version and selects it before saving, so the
      * stored entry matches the view model.
      */
-    public void onSuccess(int i, Object obj) {
+    public void onSuccess(int statusCode, Object parsedObject) {
         info.isAvailable.set(true);
         info.version.set(info.getCurrentVersionOfLanguage());
         TimerViewModel.getInstance().getVoiceFeedbackSettingsViewModel().seletedLanguageId.set(info.getId());
@@ -36,8 +36,8 @@ class VoiceDownloadResultCallback implements ResultListener {
     /**
      * The dialog must be shown on the UI thread, so it is posted.
      */
-    public void onError(int i, Exception exception, String str) {
-        positiveCallback.activity.runOnUiThread(new VoiceDownloadErrorRunnable(this, i));
+    public void onError(int statusCode, Exception exception, String rawResponse) {
+        positiveCallback.activity.runOnUiThread(new VoiceDownloadErrorRunnable(this, statusCode));
         Log.e("sportsapp.timer", "TimerActivity::onPostCreate, error while downloading language");
     }
 }

@@ -29,26 +29,26 @@ class VoiceFeedbackPreferenceListener extends SettingsPreferenceListener {
     private int languageId;
     private Object value;
 
-    public VoiceFeedbackPreferenceListener(SettingsActivity activity2) {
-        super(activity2);
-        this.activity = activity2;
+    public VoiceFeedbackPreferenceListener(SettingsActivity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
-    public boolean onPreferenceChange(Preference preference, Object obj) {
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Non-string values are rejected and not stored.
-        if (!(obj instanceof String)) {
+        if (!(newValue instanceof String)) {
             return false;
         }
 
-        Logger.info(SettingsActivity.TAG, "vfb preference change: " + ((String) obj));
+        Logger.info(SettingsActivity.TAG, "vfb preference change: " + ((String) newValue));
         this.listPreference = (ListPreference) preference;
-        this.value = obj;
+        this.value = newValue;
 
         VoiceFeedbackSettingsViewModel voiceFeedbackSettingsViewModel = TimerViewModel.getInstance()
                 .getVoiceFeedbackSettingsViewModel();
 
         // The value must be a numeric id, or parseInt throws NumberFormatException.
-        languageId = Integer.parseInt((String) obj);
+        languageId = Integer.parseInt((String) newValue);
         languageInfo = voiceFeedbackSettingsViewModel.getLanguageInfo(languageId);
         if (languageInfo.isLanguageAvailableAndActual()) {
             // Stores the setting before the view model and summary are updated.
