@@ -6,10 +6,10 @@ import com.dradatro.android.timer.events.VoiceFeedbackSetCompletedEvent;
 
 class SetCompletedEventListener implements EventListener {
 
-	final TimerService self;
+	final TimerService service;
 
-	SetCompletedEventListener(TimerService self) {
-		this.self = self;
+	SetCompletedEventListener(TimerService service) {
+		this.service = service;
 	}
 	
 	@Override
@@ -19,8 +19,8 @@ class SetCompletedEventListener implements EventListener {
 
 	public void onSetCompleted(VoiceFeedbackSetCompletedEvent event) {
 		// Queues the set-completed phrase built from the event's number.
-		if (self.voiceFeedback != null) {
-			self.voiceFeedback.enqueue(self.buildSetCompletedVoices(event.getSets(), event.getNumber()), false);
+		if (service.voiceFeedback != null) {
+			service.voiceFeedback.enqueue(service.buildSetCompletedVoices(event.getSets(), event.getNumber()), false);
 		}
 	}
 }

@@ -4,10 +4,10 @@ import java.util.TimerTask;
 
 class TickTask extends TimerTask {
 
-	final TimerService self;
+	final TimerService service;
 	
 	TickTask(TimerService service) {
-		this.self = service;
+		this.service = service;
 	}
 	
 	@Override
@@ -15,12 +15,12 @@ class TickTask extends TimerTask {
 		
 		// Ticks are ignored while paused, and once a stop (which holds the service) has ended the
 		// run. Using the scheduled time keeps elapsed values on the one-second grid.
-		synchronized (self) {
-			if (self.paused == false && self.startTimeMillis != 0) {
+		synchronized (service) {
+			if (service.paused == false && service.startTimeMillis != 0) {
 				long timeMillis = scheduledExecutionTime();
-				long timerTimeMillis = timeMillis - self.startTimeMillis - (long) self.pausedDurationMillis;
+				long timerTimeMillis = timeMillis - service.startTimeMillis - (long) service.pausedDurationMillis;
 
-				self.timerEngine.onTick(timeMillis, timerTimeMillis);
+				service.timerEngine.onTick(timeMillis, timerTimeMillis);
 			}
 		}
 	}

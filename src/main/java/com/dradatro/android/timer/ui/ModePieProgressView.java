@@ -198,7 +198,7 @@ public class ModePieProgressView extends View {
         secondArcDuration = duration - REFILL;
         run(secondArcAnimator, 90, -30, REFILL);
         runningTo = 90;
-        secondArcAnimator.addListener(new MinuteAnimatorListener(this));
+        secondArcAnimator.addListener(new WorkoutRefillListener(this));
         animating = true;
     }
 
@@ -209,7 +209,7 @@ public class ModePieProgressView extends View {
         firstArcDuration = duration - REFILL;
         run(firstArcAnimator, 330, 210, REFILL);
         runningTo = 330;
-        firstArcAnimator.addListener(new SecondAnimatorListener(this));
+        firstArcAnimator.addListener(new PreparationRefillListener(this));
         animating = true;
     }
 

@@ -2,10 +2,10 @@ package com.dradatro.android.timer.ui;
 
 import com.actionbarsherlock.internal.nineoldandroids.animation.Animator;
 
-class MinuteAnimatorListener implements Animator.AnimatorListener {
+class WorkoutRefillListener implements Animator.AnimatorListener {
 	final ModePieProgressView view;
 	
-	MinuteAnimatorListener(ModePieProgressView view) {
+	WorkoutRefillListener(ModePieProgressView view) {
 		this.view = view;
 	}
 

@@ -2,10 +2,10 @@ package com.dradatro.android.timer.ui;
 
 import com.actionbarsherlock.internal.nineoldandroids.animation.Animator;
 
-class SecondAnimatorListener implements Animator.AnimatorListener {
+class PreparationRefillListener implements Animator.AnimatorListener {
 	final ModePieProgressView view;
 	
-	SecondAnimatorListener(ModePieProgressView view) {
+	PreparationRefillListener(ModePieProgressView view) {
 		this.view = view;
 	}
 
@@ -17,7 +17,7 @@ class SecondAnimatorListener implements Animator.AnimatorListener {
 
 	@Override
 	public void onAnimationEnd(Animator animation) {
-		// Mirrors MinuteAnimatorListener for the first arc: it detaches, then pauses if requested,
+		// Mirrors WorkoutRefillListener for the first arc: it detaches, then pauses if requested,
 		// otherwise runs on to 330.
 		view.firstArcAnimator.removeListener(this);
 		view.animating = false;
