@@ -1,7 +1,7 @@
 package com.dradatro.android.timer.activities;
 
 /**
- * Starts uiHelper on whichever thread posts this runnable.
+ * Starts adsProvider on whichever thread posts this runnable.
  */
 class MainActivityUpdateRunnable implements Runnable {
 
@@ -12,6 +12,6 @@ class MainActivityUpdateRunnable implements Runnable {
     }
 
     public void run() {
-        this.activity.uiHelper.start();
+        this.activity.adsProvider.start();
     }
 }

@@ -11,12 +11,12 @@ class TimerUpdateRunnable implements Runnable {
     }
 
     /**
-     * When stopped, stops uiHelper if present and updates the cards' ad areas. refresh runs in every case.
+     * When stopped, stops adsProvider if present and updates the cards' ad areas. refresh runs in every case.
      */
     public void run() {
         if (this.activity.stopped) {
-            if (this.activity.uiHelper != null) {
-                this.activity.uiHelper.stop();
+            if (this.activity.adsProvider != null) {
+                this.activity.adsProvider.stop();
             }
             activity.updateAdVisibility();
         }

@@ -171,7 +171,7 @@ public class TimerFragment extends SherlockFragment implements TimerCallbacks, T
         super.onAttach(activity);
 
         if (activity instanceof MainPhoneActivity) {
-            ((MainPhoneActivity) activity).addVoiceListener(this);
+            ((MainPhoneActivity) activity).addTimerCallbacks(this);
         }
 
         // Must be read before the observer is registered, because the observed URI is built from
@@ -189,7 +189,7 @@ public class TimerFragment extends SherlockFragment implements TimerCallbacks, T
 
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing() && activity instanceof MainPhoneActivity) {
-            ((MainPhoneActivity) activity).removeVoiceListener(this);
+            ((MainPhoneActivity) activity).removeTimerCallbacks(this);
         }
 
         getActivity().getContentResolver().unregisterContentObserver(timerObserver);

@@ -230,7 +230,7 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
         super.onAttach(activity);
 
         if (activity instanceof BaseMainActivity) {
-            ((BaseMainActivity) activity).addVoiceListener(this);
+            ((BaseMainActivity) activity).addTimerCallbacks(this);
         }
 
         // callbacks stays null when the host does not implement TimerConfigListener.
@@ -251,7 +251,7 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
 
         Activity activity = getActivity();
         if (activity != null && !activity.isFinishing() && activity instanceof BaseMainActivity) {
-            ((BaseMainActivity) activity).removeVoiceListener(this);
+            ((BaseMainActivity) activity).removeTimerCallbacks(this);
         }
 
         getActivity().getContentResolver().unregisterContentObserver(timerObserver);

@@ -17,23 +17,23 @@ class TimerTabletUpdateRunnable
 
     private final int sets;
 
-    private final int remainingTime;
+    private final int phase;
 
-    private final long elapsedTime;
+    private final long totalRemaining;
 
-    private final long totalTime;
+    private final long currentModeTime;
 
     TimerTabletUpdateRunnable(TimerTabletFragment fragment, boolean updateCounters, int repetitions, int sets,
-            int remainingTime,
-            long elapsedTime, long totalTime)
+            int phase,
+            long totalRemaining, long currentModeTime)
     {
         this.fragment = fragment;
         this.updateCounters = updateCounters;
         this.repetitions = repetitions;
         this.sets = sets;
-        this.remainingTime = remainingTime;
-        this.elapsedTime = elapsedTime;
-        this.totalTime = totalTime;
+        this.phase = phase;
+        this.totalRemaining = totalRemaining;
+        this.currentModeTime = currentModeTime;
     }
 
     @Override
@@ -44,12 +44,12 @@ class TimerTabletUpdateRunnable
         {
             fragment.repetitionsText.setText(String.valueOf(repetitions));
             fragment.setsText.setText(String.valueOf(sets));
-            fragment.currentModeText.setText(TimerUtils.getModeTextResId(remainingTime));
+            fragment.currentModeText.setText(TimerUtils.getModeTextResId(phase));
         }
 
-        // Always written: remainingText receives elapsedTime and currentModeTimeText receives
-        // totalTime, in constructor order.
-        fragment.remainingText.setText(TimerUtils.formatDuration(elapsedTime));
-        fragment.currentModeTimeText.setText(TimerUtils.formatDuration(totalTime));
+        // Always written: remainingText receives totalRemaining and currentModeTimeText receives
+        // currentModeTime, in constructor order.
+        fragment.remainingText.setText(TimerUtils.formatDuration(totalRemaining));
+        fragment.currentModeTimeText.setText(TimerUtils.formatDuration(currentModeTime));
     }
 }

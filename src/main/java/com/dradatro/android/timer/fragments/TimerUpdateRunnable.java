@@ -19,20 +19,20 @@ class TimerUpdateRunnable
 
     private final int phase;
 
-    private final long elapsedTime;
+    private final long totalRemaining;
 
-    private final long totalTime;
+    private final long currentModeTime;
 
     TimerUpdateRunnable(TimerFragment fragment, boolean updateCounters, int repetitions, int sets, int phase,
-            long elapsedTime, long totalTime)
+            long totalRemaining, long currentModeTime)
     {
         this.fragment = fragment;
         this.updateCounters = updateCounters;
         this.repetitions = repetitions;
         this.sets = sets;
         this.phase = phase;
-        this.elapsedTime = elapsedTime;
-        this.totalTime = totalTime;
+        this.totalRemaining = totalRemaining;
+        this.currentModeTime = currentModeTime;
     }
 
     @Override
@@ -46,9 +46,9 @@ class TimerUpdateRunnable
             fragment.currentModeText.setText(TimerUtils.getModeTextResId(phase));
         }
 
-        // These two labels are written on every run. remainingText shows elapsedTime and
-        // currentModeTimeText shows totalTime, so callers must pass values in that order.
-        fragment.remainingText.setText(TimerUtils.formatDuration(elapsedTime));
-        fragment.currentModeTimeText.setText(TimerUtils.formatDuration(totalTime));
+        // These two labels are written on every run. remainingText shows totalRemaining and
+        // currentModeTimeText shows currentModeTime, so callers must pass values in that order.
+        fragment.remainingText.setText(TimerUtils.formatDuration(totalRemaining));
+        fragment.currentModeTimeText.setText(TimerUtils.formatDuration(currentModeTime));
     }
 }
