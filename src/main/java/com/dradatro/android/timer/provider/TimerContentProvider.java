@@ -47,10 +47,10 @@ public class TimerContentProvider extends ContentProvider {
 	}
 
 	@Override
-	public String getType(Uri arg0) {
+	public String getType(Uri uri) {
 		// Only table and row URIs have a MIME type. The transaction URI throws here just like an
 		// unknown one.
-		final int match = uriMatcher.match(arg0);
+		final int match = uriMatcher.match(uri);
 		switch(match){
 			case 1:
 				return "vnd.android.cursor.dir/vnd.dradatro.timer.timer";
@@ -61,7 +61,7 @@ public class TimerContentProvider extends ContentProvider {
 			case 4:
 				return "vnd.android.cursor.item/vnd.dradatro.timer.voiceFeedback";
 			default:
-				throw new UnsupportedOperationException("Unknown uri: " + arg0);
+				throw new UnsupportedOperationException("Unknown uri: " + uri);
 		}
 	}
 
@@ -100,10 +100,10 @@ public class TimerContentProvider extends ContentProvider {
 	}
 
 	@Override
-	public Uri insert(Uri arg0, ContentValues arg1) {
+	public Uri insert(Uri uri, ContentValues values) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		
-		final int match = uriMatcher.match(arg0);
+		final int match = uriMatcher.match(uri);
 		final Uri insertResultUri;
 		
 		switch(match){
@@ -111,43 +111,43 @@ public class TimerContentProvider extends ContentProvider {
 			// gives timer/7.
 			case 1:
 				// insertOrThrow raises an SQLException on failure instead of returning -1.
-				long rowId = db.insertOrThrow("timer", null, arg1);
-				getContext().getContentResolver().notifyChange(arg0, null);
+				long rowId = db.insertOrThrow("timer", null, values);
+				getContext().getContentResolver().notifyChange(uri, null);
 				insertResultUri = TimerContract.buildUri(String.valueOf(rowId));
 				break;
 			case 3:
-				long voiceFeedbackRowId = db.insertOrThrow("voiceFeedback", null, arg1);
-				getContext().getContentResolver().notifyChange(arg0, null);
+				long voiceFeedbackRowId = db.insertOrThrow("voiceFeedback", null, values);
+				getContext().getContentResolver().notifyChange(uri, null);
 				insertResultUri = VoiceFeedbackContract.buildUri(String.valueOf(voiceFeedbackRowId));
 				break;
 			default:
-				throw new UnsupportedOperationException("Unknown uri: " + arg0);
+				throw new UnsupportedOperationException("Unknown uri: " + uri);
 		}
 		return insertResultUri;
 	}
 
 	@Override
-	public int update(Uri arg0, ContentValues arg1, String arg2, String[] arg3) {
+	public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		
 		// Table and row URIs both work here. buildQuery throws for anything else, including the
 		// transaction URI.
-		int updated = buildQuery(arg0)
-				.where(arg2, arg3)
-				.update(db, arg1);
+		int updated = buildQuery(uri)
+				.where(selection, selectionArgs)
+				.update(db, values);
 		// Observers are notified even when no row changed.
-		getContext().getContentResolver().notifyChange(arg0, null);
+		getContext().getContentResolver().notifyChange(uri, null);
 		return updated;
 	}
 
 	@Override
-	public int delete(Uri arg0, String arg1, String[] arg2) {
+	public int delete(Uri uri, String selection, String[] selectionArgs) {
 		SQLiteDatabase db = dbHelper.getWritableDatabase();
 		
-		final int deleted = buildQuery(arg0)
-				.where(arg1, arg2)
+		final int deleted = buildQuery(uri)
+				.where(selection, selectionArgs)
 				.delete(db);
-		getContext().getContentResolver().notifyChange(arg0, null);
+		getContext().getContentResolver().notifyChange(uri, null);
 		return deleted;
 	}
 	

@@ -19,7 +19,6 @@ public final class TimerContract implements BaseColumns{
 	 * Expects the timer/<id> form, so timer/5 gives 5. A path without an id segment throws.
 	 */
 	public static String getIdFromUri(final Uri resultUri){
-		final String id = resultUri.getPathSegments().get(1);
-		return id;
+		return resultUri.getPathSegments().get(1);
 	}
 }

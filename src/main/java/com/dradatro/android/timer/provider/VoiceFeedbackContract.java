@@ -20,7 +20,6 @@ public final class VoiceFeedbackContract implements BaseColumns{
 	 * throws.
 	 */
 	public static String getIdFromUri(final Uri resultUri){
-		final String id = resultUri.getPathSegments().get(1);
-		return id;
+		return resultUri.getPathSegments().get(1);
 	}
 }

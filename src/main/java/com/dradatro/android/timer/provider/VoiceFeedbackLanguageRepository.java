@@ -163,8 +163,8 @@ public class VoiceFeedbackLanguageRepository {
 		if (cursor != null) {
 			boolean hasNext = cursor.moveToFirst();
 			while (hasNext) {
-				final VoiceFeedbackLanguageInfo config = readVoiceFeedbackLanguage(cursor);
-				result.add(config);
+				final VoiceFeedbackLanguageInfo info = readVoiceFeedbackLanguage(cursor);
+				result.add(info);
 				hasNext = cursor.moveToNext();
 			}
 		}
