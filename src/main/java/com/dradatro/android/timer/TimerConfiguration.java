@@ -222,9 +222,7 @@ public class TimerConfiguration implements ProjectConfiguration {
 	{
 	    // True for the Google and Amazon stores. Samsung and every other market name give false.
 	    return GoogleStore.name.equalsIgnoreCase(ApplicationStatus.getInstance().getMarketName())
-		    || AmazonStore.name.equalsIgnoreCase(ApplicationStatus.getInstance().getMarketName())
-		    ? true
-		    : SamsungStore.name.equalsIgnoreCase(ApplicationStatus.getInstance().getMarketName()) ? false : false;
+		    || AmazonStore.name.equalsIgnoreCase(ApplicationStatus.getInstance().getMarketName());
 	}
             
         @Override

@@ -28,7 +28,7 @@ import com.dradatro.android.timer.viewmodel.TimerViewModel;
  * comes from a cursor loader.
  */
 public class MainPhoneActivity extends BaseMainActivity
-		implements LoaderCallbacks, ViewPager.OnPageChangeListener {
+		implements LoaderCallbacks<Cursor>, ViewPager.OnPageChangeListener {
 
 	DradatroViewPager pager;
 	private LinearLayout timerControls;
@@ -176,8 +176,8 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	public void onLoadFinished(Loader loader, Object cursor) {
-		handleCursorLoaded((Loader<Cursor>) loader, (Cursor) cursor);
+	public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+		handleCursorLoaded(loader, cursor);
 	}
 
 	public void handleCursorLoaded(Loader<Cursor> loader, Cursor cursor) {
@@ -195,7 +195,7 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	public void onLoaderReset(Loader loader) {
+	public void onLoaderReset(Loader<Cursor> loader) {
 		// Just a CursorLoader, do nothing here.
 	}
 
@@ -268,7 +268,7 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
