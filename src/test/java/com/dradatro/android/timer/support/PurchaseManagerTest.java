@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** T6: setup, then the inventory, against the store stand-in. */
+/** Setup, then the inventory, against the store stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseManagerTest {
     @Test
