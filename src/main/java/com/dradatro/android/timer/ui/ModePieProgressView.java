@@ -60,10 +60,10 @@ public class ModePieProgressView extends View {
         int trackColor = 0xFFDDDDDD;
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.ModePieProgressView, defStyle, 0);
         try {
-            progressWidth = a.getDimensionPixelSize(0, progressWidth);
-            trackWidth = a.getDimensionPixelSize(1, trackWidth);
-            padding = a.getDimensionPixelSize(2, padding);
-            trackColor = a.getColor(3, trackColor);
+            progressWidth = a.getDimensionPixelSize(R.styleable.ModePieProgressView_progressWidth, progressWidth);
+            trackWidth = a.getDimensionPixelSize(R.styleable.ModePieProgressView_trackWidth, trackWidth);
+            padding = a.getDimensionPixelSize(R.styleable.ModePieProgressView_padding, padding);
+            trackColor = a.getColor(R.styleable.ModePieProgressView_trackColor, trackColor);
         } finally {
             a.recycle();
         }

@@ -11,6 +11,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewParent;
 
+import com.dradatro.android.timer.R;
 import com.dradatro.android.timer.Styleable;
 
 /**
@@ -48,10 +49,10 @@ public class RadialDurationPicker extends View {
 
         TypedArray a = getContext().obtainStyledAttributes(attrs, Styleable.ModePieProgressView, defStyle, 0);
         try {
-            trackWidth = a.getDimensionPixelSize(1, trackWidth);
-            progressWidth = a.getDimensionPixelSize(0, progressWidth);
-            padding = a.getDimensionPixelSize(2, padding);
-            trackColor = a.getColor(3, trackColor);
+            trackWidth = a.getDimensionPixelSize(R.styleable.ModePieProgressView_trackWidth, trackWidth);
+            progressWidth = a.getDimensionPixelSize(R.styleable.ModePieProgressView_progressWidth, progressWidth);
+            padding = a.getDimensionPixelSize(R.styleable.ModePieProgressView_padding, padding);
+            trackColor = a.getColor(R.styleable.ModePieProgressView_trackColor, trackColor);
         } finally {
             a.recycle();
         }
