@@ -5,20 +5,20 @@ package com.smartadserver.android.library.a;
  */
 final class h implements com.smartadserver.android.library.b.d {
 
-    final String a;
-    final String b;
+    final String tag;
+    final String detail;
 
     h(String tag, String detail) {
-        a = tag;
-        b = detail;
+        this.tag = tag;
+        this.detail = detail;
     }
 
     /**
-     * On success the result string is ignored; only the stored detail b is passed with tag a.
+     * On success the result string is ignored; only the stored detail is passed with the tag.
      */
     @Override
     public void a(String result) {
-        com.smartadserver.android.library.g.b_2.a(a, "logRemoteError called: " + b);
+        com.smartadserver.android.library.g.b_2.a(tag, "logRemoteError called: " + detail);
     }
 
     /**
@@ -26,6 +26,6 @@ final class h implements com.smartadserver.android.library.b.d {
      */
     @Override
     public void a(Exception e) {
-        com.smartadserver.android.library.g.b_2.a(a, "logRemoteError failed: " + e.getMessage());
+        com.smartadserver.android.library.g.b_2.a(tag, "logRemoteError failed: " + e.getMessage());
     }
 }
