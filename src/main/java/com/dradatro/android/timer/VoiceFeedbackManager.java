@@ -289,7 +289,7 @@ public class VoiceFeedbackManager
 		}
 
 		// Any directory containing "audio" in any case counts as an asset, e.g. "Audio/en".
-		return command.getDirectory().toLowerCase().contains("audio".toLowerCase());
+		return command.getDirectory().toLowerCase().contains("audio");
 	}
 
 	/**
