@@ -370,24 +370,24 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	public void onTick(boolean timerActive, int roundsRemaining, int currentRound,
-					   int currentSetRound, long remainingTimeMs, long elapsedTimeMs, long setStartedTime) {
+	public void onTick(boolean playSound, int mode, int setsLeft,
+					   int repetitionsLeft, long remainingTime, long elapsedTime, long remainder) {
 		// Only the fragment on screen receives ticks. If the user scrolls away from the running
 		// timer, its fragment gets no updates until it is current again.
 		Fragment fragment = getCurrentFragment();
 
 		if (fragment instanceof TimerFragment) {
-			((TimerFragment) fragment).onTick(timerActive, roundsRemaining, currentRound, currentSetRound,
-					remainingTimeMs, elapsedTimeMs, setStartedTime);
+			((TimerFragment) fragment).onTick(playSound, mode, setsLeft, repetitionsLeft,
+					remainingTime, elapsedTime, remainder);
 		}
 	}
 
 	@Override
-	public void onPhaseChanged(int phase, long timerId) {
+	public void onPhaseChanged(int phase, long duration) {
 		Fragment fragment = getCurrentFragment();
 
 		if (fragment instanceof TimerFragment) {
-			((TimerFragment) fragment).onPhaseChanged(phase, timerId);
+			((TimerFragment) fragment).onPhaseChanged(phase, duration);
 		}
 	}
 
@@ -414,11 +414,11 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	public void onTimerResumed(long timerId) {
+	public void onTimerResumed(long remainingTime) {
 		Fragment fragment = getCurrentFragment();
 
 		if (fragment instanceof TimerFragment) {
-			((TimerFragment) fragment).onTimerResumed(timerId);
+			((TimerFragment) fragment).onTimerResumed(remainingTime);
 		}
 
 		refreshUi();

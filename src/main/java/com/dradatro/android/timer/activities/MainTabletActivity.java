@@ -203,18 +203,18 @@ public class MainTabletActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onTick(boolean timerActive, int status, int roundsRemaining, int currentRound,
-                       long timerStartedTime, long phaseStartedTime, long roundStartedTime) {
+    public void onTick(boolean playSound, int mode, int setsLeft, int repetitionsLeft,
+                       long remainingTime, long elapsedTime, long remainder) {
         if (getActiveTimerListener() != null) {
-            getActiveTimerListener().onTick(timerActive, status, roundsRemaining, currentRound,
-                    timerStartedTime, phaseStartedTime, roundStartedTime);
+            getActiveTimerListener().onTick(playSound, mode, setsLeft, repetitionsLeft,
+                    remainingTime, elapsedTime, remainder);
         }
     }
 
     @Override
-    public void onPhaseChanged(int phase, long timerId) {
+    public void onPhaseChanged(int phase, long duration) {
         if (getActiveTimerListener() != null) {
-            getActiveTimerListener().onPhaseChanged(phase, timerId);
+            getActiveTimerListener().onPhaseChanged(phase, duration);
         }
     }
 
@@ -256,9 +256,9 @@ public class MainTabletActivity extends BaseMainActivity {
     }
 
     @Override
-    public void onTimerResumed(long timerId) {
+    public void onTimerResumed(long remainingTime) {
         if (getActiveTimerListener() != null) {
-            getActiveTimerListener().onTimerResumed(timerId);
+            getActiveTimerListener().onTimerResumed(remainingTime);
         }
 
         refreshUi();

@@ -240,20 +240,20 @@ public class TimerFragment extends SherlockFragment implements TimerCallbacks, T
     }
 
     @Override
-    public void onTick(boolean newRep, int phase, int currentSet, int currentRepetition, long currentModeTime, long totalTime, long phaseElapsedTime) {
+    public void onTick(boolean playSound, int phase, int setsLeft, int repetitionsLeft, long remainingTime, long elapsedTime, long remainder) {
         if (timer != null && getActivity() != null) {
             // For example, a total of 600 with 150 elapsed shows 450 remaining.
-            long totalRemaining = timer.getTotalDuration() - totalTime;
+            long totalRemaining = timer.getTotalDuration() - elapsedTime;
 
             // Restores only mid-phase and only on a thread with a Looper. The initial call from
             // updateViews passes 0 and skips this.
-            if (phaseElapsedTime > 0 && Looper.myLooper() != null) {
-                progress.restoreAnimations(phase, phaseElapsedTime, TimerPreferences.isTimerPaused(getActivity()), timer);
+            if (remainder > 0 && Looper.myLooper() != null) {
+                progress.restoreAnimations(phase, remainder, TimerPreferences.isTimerPaused(getActivity()), timer);
             }
 
             // Text changes go through runOnUiThread because ticks may arrive on a thread other
             // than the UI thread.
-            getActivity().runOnUiThread(new TimerUpdateRunnable(this, newRep, currentRepetition, currentSet, phase, totalRemaining, currentModeTime));
+            getActivity().runOnUiThread(new TimerUpdateRunnable(this, playSound, repetitionsLeft, setsLeft, phase, totalRemaining, remainingTime));
         }
     }
 
@@ -278,9 +278,9 @@ public class TimerFragment extends SherlockFragment implements TimerCallbacks, T
     }
 
     @Override
-    public void onTimerResumed(long elapsedTime) {
+    public void onTimerResumed(long remainingTime) {
         TimerAnalytics.trackTimerResume();
-        progress.resume(elapsedTime);
+        progress.resume(remainingTime);
     }
 
     @Override

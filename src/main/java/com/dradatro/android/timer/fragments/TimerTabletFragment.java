@@ -302,18 +302,18 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
     }
 
     @Override
-    public void onTick(boolean newRep, int phase, int currentSet, int currentRepetition, long currentModeTime, long totalTime, long phaseElapsedTime) {
+    public void onTick(boolean playSound, int phase, int setsLeft, int repetitionsLeft, long remainingTime, long elapsedTime, long remainder) {
         if (timer != null && getActivity() != null) {
             // For example, a total of 600 with 150 elapsed shows 450 remaining.
-            long totalRemaining = timer.getTotalDuration() - totalTime;
+            long totalRemaining = timer.getTotalDuration() - elapsedTime;
 
             // Restores only mid-phase and only on a Looper thread; the initial call from loadTimer
             // passes 0 and skips this.
-            if (phaseElapsedTime > 0 && Looper.myLooper() != null) {
-                progress.restoreAnimations(phase, phaseElapsedTime, TimerPreferences.isTimerPaused(getActivity()), timer);
+            if (remainder > 0 && Looper.myLooper() != null) {
+                progress.restoreAnimations(phase, remainder, TimerPreferences.isTimerPaused(getActivity()), timer);
             }
 
-            getActivity().runOnUiThread(new TimerTabletUpdateRunnable(this, newRep, currentRepetition, currentSet, phase, totalRemaining, currentModeTime));
+            getActivity().runOnUiThread(new TimerTabletUpdateRunnable(this, playSound, repetitionsLeft, setsLeft, phase, totalRemaining, remainingTime));
         }
     }
 
@@ -339,9 +339,9 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
     }
 
     @Override
-    public void onTimerResumed(long elapsedTime) {
+    public void onTimerResumed(long remainingTime) {
         TimerAnalytics.trackTimerResume();
-        progress.resume(elapsedTime);
+        progress.resume(remainingTime);
         refresh();
     }
 

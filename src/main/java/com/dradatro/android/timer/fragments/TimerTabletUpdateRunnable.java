@@ -11,7 +11,7 @@ class TimerTabletUpdateRunnable
 {
     final TimerTabletFragment fragment;
 
-    private final boolean updateCounters;
+    private final boolean playSound;
 
     private final int repetitions;
 
@@ -23,12 +23,12 @@ class TimerTabletUpdateRunnable
 
     private final long currentModeTime;
 
-    TimerTabletUpdateRunnable(TimerTabletFragment fragment, boolean updateCounters, int repetitions, int sets,
+    TimerTabletUpdateRunnable(TimerTabletFragment fragment, boolean playSound, int repetitions, int sets,
             int phase,
             long totalRemaining, long currentModeTime)
     {
         this.fragment = fragment;
-        this.updateCounters = updateCounters;
+        this.playSound = playSound;
         this.repetitions = repetitions;
         this.sets = sets;
         this.phase = phase;
@@ -39,8 +39,8 @@ class TimerTabletUpdateRunnable
     @Override
     public void run()
     {
-        // Counters and current-mode text change only when updateCounters is false.
-        if (!updateCounters)
+        // Counters and current-mode text change only when playSound is false.
+        if (!playSound)
         {
             fragment.repetitionsText.setText(String.valueOf(repetitions));
             fragment.setsText.setText(String.valueOf(sets));

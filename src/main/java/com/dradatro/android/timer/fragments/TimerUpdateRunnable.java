@@ -11,7 +11,7 @@ class TimerUpdateRunnable
 {
     final TimerFragment fragment;
 
-    private final boolean updateCounters;
+    private final boolean playSound;
 
     private final int repetitions;
 
@@ -23,11 +23,11 @@ class TimerUpdateRunnable
 
     private final long currentModeTime;
 
-    TimerUpdateRunnable(TimerFragment fragment, boolean updateCounters, int repetitions, int sets, int phase,
+    TimerUpdateRunnable(TimerFragment fragment, boolean playSound, int repetitions, int sets, int phase,
             long totalRemaining, long currentModeTime)
     {
         this.fragment = fragment;
-        this.updateCounters = updateCounters;
+        this.playSound = playSound;
         this.repetitions = repetitions;
         this.sets = sets;
         this.phase = phase;
@@ -38,8 +38,8 @@ class TimerUpdateRunnable
     @Override
     public void run()
     {
-        // The counters and current-mode name are written only when updateCounters is false.
-        if (!updateCounters)
+        // The counters and current-mode name are written only when playSound is false.
+        if (!playSound)
         {
             fragment.repetitionsText.setText(String.valueOf(repetitions));
             fragment.setsText.setText(String.valueOf(sets));
