@@ -22,7 +22,7 @@ class SeekBarPreferenceListener implements SeekBar.OnSeekBarChangeListener {
 			boolean fromUser) {
 		// Progress starts at 0, so minValue shifts it: a minValue of 5 and progress of 3 show "8".
 		// This also runs for programmatic changes.
-		String t = String.valueOf(owner.minValue + progress);
-		owner.valueText.setText(owner.suffix != null ? t.concat(owner.suffix.toString()) : t);
+		String value = String.valueOf(owner.minValue + progress);
+		owner.valueText.setText(owner.suffix != null ? value.concat(owner.suffix.toString()) : value);
 	}
 }
