@@ -40,7 +40,7 @@ class VoiceFeedbackPreferenceListener extends SettingsPreferenceListener {
             return false;
         }
 
-        Logger.info(SettingsActivity.TAG, "vfb preference change: " + ((String) newValue));
+        Logger.info(SettingsActivity.TAG, "vfb preference change: " + newValue);
         this.listPreference = (ListPreference) preference;
         this.value = newValue;
 
