@@ -11,45 +11,45 @@ class TimerTabletUpdateRunnable
 {
     final TimerTabletFragment fragment;
 
-    private final boolean updateCounters;
+    private final boolean playSound;
 
     private final int repetitions;
 
     private final int sets;
 
-    private final int remainingTime;
+    private final int phase;
 
-    private final long elapsedTime;
+    private final long totalRemaining;
 
-    private final long totalTime;
+    private final long currentModeTime;
 
-    TimerTabletUpdateRunnable(TimerTabletFragment fragment, boolean updateCounters, int repetitions, int sets,
-            int remainingTime,
-            long elapsedTime, long totalTime)
+    TimerTabletUpdateRunnable(TimerTabletFragment fragment, boolean playSound, int repetitions, int sets,
+            int phase,
+            long totalRemaining, long currentModeTime)
     {
         this.fragment = fragment;
-        this.updateCounters = updateCounters;
+        this.playSound = playSound;
         this.repetitions = repetitions;
         this.sets = sets;
-        this.remainingTime = remainingTime;
-        this.elapsedTime = elapsedTime;
-        this.totalTime = totalTime;
+        this.phase = phase;
+        this.totalRemaining = totalRemaining;
+        this.currentModeTime = currentModeTime;
     }
 
     @Override
     public void run()
     {
-        // Counters and current-mode text change only when updateCounters is false.
-        if (!updateCounters)
+        // Counters and current-mode text change only when playSound is false.
+        if (!playSound)
         {
             fragment.repetitionsText.setText(String.valueOf(repetitions));
             fragment.setsText.setText(String.valueOf(sets));
-            fragment.currentModeText.setText(TimerUtils.getModeTextResId(remainingTime));
+            fragment.currentModeText.setText(TimerUtils.getModeTextResId(phase));
         }
 
-        // Always written: remainingText receives elapsedTime and currentModeTimeText receives
-        // totalTime, in constructor order.
-        fragment.remainingText.setText(TimerUtils.formatDuration(elapsedTime));
-        fragment.currentModeTimeText.setText(TimerUtils.formatDuration(totalTime));
+        // Always written: remainingText receives totalRemaining and currentModeTimeText receives
+        // currentModeTime, in constructor order.
+        fragment.remainingText.setText(TimerUtils.formatDuration(totalRemaining));
+        fragment.currentModeTimeText.setText(TimerUtils.formatDuration(currentModeTime));
     }
 }

@@ -11,7 +11,7 @@ class TimerUpdateRunnable
 {
     final TimerFragment fragment;
 
-    private final boolean updateCounters;
+    private final boolean playSound;
 
     private final int repetitions;
 
@@ -19,36 +19,36 @@ class TimerUpdateRunnable
 
     private final int phase;
 
-    private final long elapsedTime;
+    private final long totalRemaining;
 
-    private final long totalTime;
+    private final long currentModeTime;
 
-    TimerUpdateRunnable(TimerFragment fragment, boolean updateCounters, int repetitions, int sets, int phase,
-            long elapsedTime, long totalTime)
+    TimerUpdateRunnable(TimerFragment fragment, boolean playSound, int repetitions, int sets, int phase,
+            long totalRemaining, long currentModeTime)
     {
         this.fragment = fragment;
-        this.updateCounters = updateCounters;
+        this.playSound = playSound;
         this.repetitions = repetitions;
         this.sets = sets;
         this.phase = phase;
-        this.elapsedTime = elapsedTime;
-        this.totalTime = totalTime;
+        this.totalRemaining = totalRemaining;
+        this.currentModeTime = currentModeTime;
     }
 
     @Override
     public void run()
     {
-        // The counters and current-mode name are written only when updateCounters is false.
-        if (!updateCounters)
+        // The counters and current-mode name are written only when playSound is false.
+        if (!playSound)
         {
             fragment.repetitionsText.setText(String.valueOf(repetitions));
             fragment.setsText.setText(String.valueOf(sets));
             fragment.currentModeText.setText(TimerUtils.getModeTextResId(phase));
         }
 
-        // These two labels are written on every run. remainingText shows elapsedTime and
-        // currentModeTimeText shows totalTime, so callers must pass values in that order.
-        fragment.remainingText.setText(TimerUtils.formatDuration(elapsedTime));
-        fragment.currentModeTimeText.setText(TimerUtils.formatDuration(totalTime));
+        // These two labels are written on every run. remainingText shows totalRemaining and
+        // currentModeTimeText shows currentModeTime, so callers must pass values in that order.
+        fragment.remainingText.setText(TimerUtils.formatDuration(totalRemaining));
+        fragment.currentModeTimeText.setText(TimerUtils.formatDuration(currentModeTime));
     }
 }
