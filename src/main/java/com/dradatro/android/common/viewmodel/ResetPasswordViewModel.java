@@ -34,7 +34,7 @@ public class ResetPasswordViewModel
 				return;
 			}
 			activity.showProgressDialog();
-			WebService.resetPassword(RequestFactory.reportRequest(mail), new ResultListener()
+			WebService.resetPassword(RequestFactory.resetPasswordRequest(mail), new ResultListener()
 			{
 				public void onSuccess(int statusCode, Object result)
 				{

@@ -28,7 +28,7 @@ import com.dradatro.android.timer.viewmodel.TimerViewModel;
  * comes from a cursor loader.
  */
 public class MainPhoneActivity extends BaseMainActivity
-		implements LoaderCallbacks, ViewPager.OnPageChangeListener {
+		implements LoaderCallbacks<Cursor>, ViewPager.OnPageChangeListener {
 
 	DradatroViewPager pager;
 	private LinearLayout timerControls;
@@ -176,8 +176,8 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	public void onLoadFinished(Loader loader, Object cursor) {
-		handleCursorLoaded((Loader<Cursor>) loader, (Cursor) cursor);
+	public void onLoadFinished(Loader<Cursor> loader, Cursor cursor) {
+		handleCursorLoaded(loader, cursor);
 	}
 
 	public void handleCursorLoaded(Loader<Cursor> loader, Cursor cursor) {
@@ -195,7 +195,7 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	public void onLoaderReset(Loader loader) {
+	public void onLoaderReset(Loader<Cursor> loader) {
 		// Just a CursorLoader, do nothing here.
 	}
 
@@ -209,7 +209,7 @@ public class MainPhoneActivity extends BaseMainActivity
 	 */
 	private Fragment getFragmentAt(int position) {
 		return getSupportFragmentManager()
-				.findFragmentByTag("android:switcher:2131165254:" + adapter.getItemId(position));
+				.findFragmentByTag("android:switcher:" + R.id.pager + ":" + adapter.getItemId(position));
 	}
 
 	public void onStartClicked(View view) {
@@ -268,7 +268,7 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 	}
 
 	@Override
@@ -370,24 +370,24 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	public void onTick(boolean timerActive, int roundsRemaining, int currentRound,
-					   int currentSetRound, long remainingTimeMs, long elapsedTimeMs, long setStartedTime) {
+	public void onTick(boolean playSound, int mode, int setsLeft,
+					   int repetitionsLeft, long remainingTime, long elapsedTime, long remainder) {
 		// Only the fragment on screen receives ticks. If the user scrolls away from the running
 		// timer, its fragment gets no updates until it is current again.
 		Fragment fragment = getCurrentFragment();
 
 		if (fragment instanceof TimerFragment) {
-			((TimerFragment) fragment).onTick(timerActive, roundsRemaining, currentRound, currentSetRound,
-					remainingTimeMs, elapsedTimeMs, setStartedTime);
+			((TimerFragment) fragment).onTick(playSound, mode, setsLeft, repetitionsLeft,
+					remainingTime, elapsedTime, remainder);
 		}
 	}
 
 	@Override
-	public void onPhaseChanged(int phase, long timerId) {
+	public void onPhaseChanged(int phase, long duration) {
 		Fragment fragment = getCurrentFragment();
 
 		if (fragment instanceof TimerFragment) {
-			((TimerFragment) fragment).onPhaseChanged(phase, timerId);
+			((TimerFragment) fragment).onPhaseChanged(phase, duration);
 		}
 	}
 
@@ -414,11 +414,11 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	public void onTimerResumed(long timerId) {
+	public void onTimerResumed(long remainingTime) {
 		Fragment fragment = getCurrentFragment();
 
 		if (fragment instanceof TimerFragment) {
-			((TimerFragment) fragment).onTimerResumed(timerId);
+			((TimerFragment) fragment).onTimerResumed(remainingTime);
 		}
 
 		refreshUi();

@@ -28,7 +28,7 @@ import com.dradatro.android.common.voice.EnglishNumberSpeaker;
 import com.dradatro.android.common.voice.FrenchNumberSpeaker;
 import com.dradatro.android.common.voice.Gender;
 import com.dradatro.android.common.voice.GermanNumberSpeaker;
-import com.dradatro.android.common.voice.ArticleNumberSpeaker;
+import com.dradatro.android.common.voice.ItalianNumberSpeaker;
 import com.dradatro.android.common.voice.NumberSpeaker;
 import com.dradatro.android.common.voice.SpanishNumberSpeaker;
 import com.dradatro.android.timer.R;
@@ -133,11 +133,11 @@ public class TimerService extends Service {
 	private int textHeight;
 
 	@SuppressWarnings("SuspiciousNameCombination")
-	@TargetApi(11)
+	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	private void initIconResources() {
 		// The large icon exists only on API 11 and above. Below that these fields stay null, and
 		// buildNotification checks the same level before drawing.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			iconWidth = (int) getResources().getDimension(android.R.dimen.notification_large_icon_width);
 			iconHeight = (int) getResources().getDimension(android.R.dimen.notification_large_icon_height);
@@ -335,7 +335,7 @@ public class TimerService extends Service {
 			result = languageHelper.toWords(number, gender, decimal, null, true);
 		}
 		else if (getLanguageCode().equalsIgnoreCase("it")) {
-			languageHelper = new ArticleNumberSpeaker();
+			languageHelper = new ItalianNumberSpeaker();
 			result = languageHelper.toWords(number, gender, decimal, null, true);
 		}
 		else if (getLanguageCode().equalsIgnoreCase("es")) {
@@ -478,7 +478,7 @@ public class TimerService extends Service {
 		builder.setSmallIcon(R.drawable.ic_notification);
 		builder.setContentIntent(pendingRestoreIntent);
 
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 
 			String text = TimerUtils.formatDuration(remainingTime);
 

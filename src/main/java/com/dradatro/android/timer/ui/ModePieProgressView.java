@@ -60,10 +60,10 @@ public class ModePieProgressView extends View {
         int trackColor = 0xFFDDDDDD;
         TypedArray a = context.obtainStyledAttributes(attrs, Styleable.ModePieProgressView, defStyle, 0);
         try {
-            progressWidth = a.getDimensionPixelSize(0, progressWidth);
-            trackWidth = a.getDimensionPixelSize(1, trackWidth);
-            padding = a.getDimensionPixelSize(2, padding);
-            trackColor = a.getColor(3, trackColor);
+            progressWidth = a.getDimensionPixelSize(R.styleable.ModePieProgressView_progressWidth, progressWidth);
+            trackWidth = a.getDimensionPixelSize(R.styleable.ModePieProgressView_trackWidth, trackWidth);
+            padding = a.getDimensionPixelSize(R.styleable.ModePieProgressView_padding, padding);
+            trackColor = a.getColor(R.styleable.ModePieProgressView_trackColor, trackColor);
         } finally {
             a.recycle();
         }
@@ -198,7 +198,7 @@ public class ModePieProgressView extends View {
         secondArcDuration = duration - REFILL;
         run(secondArcAnimator, 90, -30, REFILL);
         runningTo = 90;
-        secondArcAnimator.addListener(new MinuteAnimatorListener(this));
+        secondArcAnimator.addListener(new WorkoutRefillListener(this));
         animating = true;
     }
 
@@ -209,7 +209,7 @@ public class ModePieProgressView extends View {
         firstArcDuration = duration - REFILL;
         run(firstArcAnimator, 330, 210, REFILL);
         runningTo = 330;
-        firstArcAnimator.addListener(new SecondAnimatorListener(this));
+        firstArcAnimator.addListener(new PreparationRefillListener(this));
         animating = true;
     }
 
