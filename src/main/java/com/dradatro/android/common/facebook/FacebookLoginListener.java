@@ -2,16 +2,17 @@ package com.dradatro.android.common.facebook;
 
 import android.os.Bundle;
 
-import com.b.a.i;
-import com.b.a.j;
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook.DialogListener;
+import com.facebook.android.FacebookError;
 import com.dradatro.android.common.ApplicationStatus;
 import com.dradatro.android.common.util.log.Logger;
 
 /**
- * Implementation of the {@link i} interface to authorize
+ * Implementation of the {@link DialogListener} interface to authorize
  * the user for the facebook API calls.
  */
-public class FacebookLoginListener implements i {
+public class FacebookLoginListener implements DialogListener {
 
 	private LoginCallback callback = null;
 
@@ -44,16 +45,16 @@ public class FacebookLoginListener implements i {
 	}
 
 	@Override
-	public void onFacebookError(final j e) {
+	public void onFacebookError(final FacebookError e) {
 
 		if (callback != null) {
-			Logger.error(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "Facebook Error Code: " + e.a(), e);
+			Logger.error(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(), "Facebook Error Code: " + e.getErrorCode(), e);
 			callback.onLoginError();
 		}
 	}
 
 	@Override
-	public void onError(final com.b.a.e e) {
+	public void onError(final DialogError e) {
 		if (callback != null) {
 			callback.onLoginError();
 		}

@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.b.a.i;
+import com.facebook.android.AsyncFacebookRunner;
+import com.facebook.android.AsyncFacebookRunner.RequestListener;
+import com.facebook.android.Facebook;
+import com.facebook.android.Facebook.DialogListener;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.dradatro.android.common.ApplicationStatus;
@@ -35,10 +38,10 @@ public class FacebookSession {
 	public static long renewalInterval = 12 * 60 * 60 * 1000;
 
 	/* the Facebook instance */
-	private com.b.a.f facebook;
+	private Facebook facebook;
 
 	/* the helper class used to execute asynchronous Facebook requests */
-	private final com.b.a.a_2 asyncRunner;
+	private final AsyncFacebookRunner asyncRunner;
 
 	/**
 	 * @return the singleton FacebookSession instance
@@ -63,26 +66,26 @@ public class FacebookSession {
 		// The app id is chosen once per process. A configuration change after the first
 		// getInstance has no effect on the existing instance.
 		if (ApplicationStatus.getInstance().getProjectConfiguration().isPrimaryFacebookApp()) {
-			facebook = new com.b.a.f(ApplicationStatus.getInstance().getProjectConfiguration().getFacebookAppId());
+			facebook = new Facebook(ApplicationStatus.getInstance().getProjectConfiguration().getFacebookAppId());
 		}
 		else {
-			facebook = new com.b.a.f(ApplicationStatus.getInstance().getProjectConfiguration().getFacebookAppId());
+			facebook = new Facebook(ApplicationStatus.getInstance().getProjectConfiguration().getFacebookAppId());
 		}
 
-		asyncRunner = new com.b.a.a_2(facebook);
+		asyncRunner = new AsyncFacebookRunner(facebook);
 	}
 
 	/**
 	 * @return the Facebook instance
 	 */
-	public com.b.a.f getFacebook() {
+	public Facebook getFacebook() {
 		return facebook;
 	}
 
 	/**
 	 * @return the helper class used to execute asynchronous Facebook requests
 	 */
-	public com.b.a.a_2 getAsyncRunner() {
+	public AsyncFacebookRunner getAsyncRunner() {
 		return asyncRunner;
 	}
 
@@ -94,15 +97,15 @@ public class FacebookSession {
 	 * @param listener
 	 *            The Listener used for the authorize() callback.
 	 */
-	public void authorize(final Activity activity, final i listener) {
-		facebook.a(activity, PERMISSIONS, 100, listener);
+	public void authorize(final Activity activity, final DialogListener listener) {
+		facebook.authorize(activity, PERMISSIONS, 100, listener);
 	}
 
 	/**
 	 * Forwards the onActivityResult to the Facebook instance.
 	 */
 	public void onAuthorizeResult(final int requestCode, final int resultCode, final Intent data) {
-		facebook.a(requestCode, resultCode, data);
+		facebook.authorizeCallback(requestCode, resultCode, data);
 	}
 
 	/**
@@ -116,8 +119,8 @@ public class FacebookSession {
 	public void setAccessToken(final String accessToken, final Long expirationTime) {
 		// The token and the expiry are both stored, so a later getAccessToken and getAccessExpires
 		// return this pair.
-		facebook.a(accessToken);
-		facebook.a(expirationTime);
+		facebook.setAccessToken(accessToken);
+		facebook.setAccessExpires(expirationTime);
 	}
 
 	/**
@@ -126,7 +129,7 @@ public class FacebookSession {
 	 * @return The access token.
 	 */
 	public String getAccessToken() {
-		return facebook.b();
+		return facebook.getAccessToken();
 	}
 
 	/**
@@ -135,22 +138,22 @@ public class FacebookSession {
 	 * @return The expiration time.
 	 */
 	public Long getAccessExpires() {
-		return facebook.c();
+		return facebook.getAccessExpires();
 	}
 
 	/**
 	 * Simple helper that calls the asynchronous request method of the helper
 	 * class.
 	 */
-	public void requestAsync(final Context context, final com.b.a.d callback) {
-		asyncRunner.a(context, callback);
+	public void requestAsync(final Context context, final RequestListener callback) {
+		asyncRunner.logout(context, callback);
 	}
 
 	/**
 	 * Fetch the information about user (see {@link MeResponse}).
 	 */
-	public void fetchUserInfo(final com.b.a.d callback) {
-		asyncRunner.a("me", callback);
+	public void fetchUserInfo(final RequestListener callback) {
+		asyncRunner.request("me", callback);
 	}
 
 	/**
@@ -176,7 +179,7 @@ public class FacebookSession {
 	 */
 	public void requestWithToken(final ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> call, final ResultListener listener) {
 		// Sends the same token that getAccessToken returns at the moment of the call.
-		WebService.postWithId(facebook.b(), call, listener);
+		WebService.postWithId(facebook.getAccessToken(), call, listener);
 	}
 
 	/**

@@ -2,7 +2,7 @@ package com.dradatro.android.common.util;
 
 import android.app.Activity;
 
-import com.b.a.i;
+import com.facebook.android.Facebook.DialogListener;
 import com.dradatro.android.common.StringResourceIds;
 import com.dradatro.android.common.facebook.FacebookSession;
 import com.dradatro.android.common.twitter.TwitterSession;
@@ -16,7 +16,7 @@ public class ActivityTask
 	final Activity activity;
 	ShareCallback listener;
 	final String tag = getClass().getSimpleName();
-	i loginHandler;
+	DialogListener loginHandler;
 
 	public ActivityTask( Activity activity )
 	{

@@ -2,12 +2,12 @@ package com.dradatro.android.common.util;
 
 import android.os.Bundle;
 
-import com.b.a.e;
-import com.b.a.i;
-import com.b.a.j;
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook.DialogListener;
+import com.facebook.android.FacebookError;
 import com.dradatro.android.common.StringResourceIds;
 
-class FacebookRunnableListener implements i
+class FacebookRunnableListener implements DialogListener
 {
    final ActivityTask base;
    
@@ -21,13 +21,13 @@ class FacebookRunnableListener implements i
    }
 
    @Override
-   public void onFacebookError( j arg0 )
+   public void onFacebookError( FacebookError arg0 )
    {
       base.onResult( 8, false, base.activity.getString( StringResourceIds.error_share_social_networks_general, base.activity.getString( StringResourceIds.facebook ) ) );
    }
 
    @Override
-   public void onError( e arg0 )
+   public void onError( DialogError arg0 )
    {
       onFacebookError( null );
    }

@@ -1,7 +1,7 @@
 package com.dradatro.android.common.util;
 
-import com.b.a.d;
-import com.b.a.j;
+import com.facebook.android.AsyncFacebookRunner.RequestListener;
+import com.facebook.android.FacebookError;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -9,7 +9,7 @@ import java.net.MalformedURLException;
 
 import com.dradatro.android.common.facebook.FacebookSession;
 
-class RequestErrorHandler implements d
+class RequestErrorHandler implements RequestListener
 {
 	final ActivityTask base;
 
@@ -19,27 +19,27 @@ class RequestErrorHandler implements d
 	}
 
 	@Override
-	public void a(MalformedURLException e, Object state)
+	public void onMalformedURLException(MalformedURLException e, Object state)
 	{
 	}
 
 	@Override
-	public void a(IOException e, Object state)
+	public void onIOException(IOException e, Object state)
 	{
 	}
 
 	@Override
-	public void a(FileNotFoundException e, Object state)
+	public void onFileNotFoundException(FileNotFoundException e, Object state)
 	{
 	}
 
 	@Override
-	public void a(j e, Object state)
+	public void onFacebookError(FacebookError e, Object state)
 	{
 	}
 
 	@Override
-	public void a(String r, Object state)
+	public void onComplete(String r, Object state)
 	{
 		FacebookSession.clearToken();
 	}

@@ -153,7 +153,7 @@ public class LeaderboardTest {
         // a Facebook user invites the friends the sign-in stand-in lists
         user.loginType.set(2);
         user.fbAccessToken.set("fbtoken-77-1");
-        com.b.a.f.setFriends("{\"data\":[{\"id\":\"11\",\"name\":\"Al\"},{\"id\":\"12\",\"name\":\"Bo\"}]}");
+        com.facebook.android.Facebook.setFriends("{\"data\":[{\"id\":\"11\",\"name\":\"Al\"},{\"id\":\"12\",\"name\":\"Bo\"}]}");
         activity.invalidateOptionsMenu();
         shadowOf(activity).clickMenuItem(R.id.menu_leaderboard_ranking_invite_friends);
         Intent invite = shadowOf(activity).getNextStartedActivity();
@@ -162,7 +162,7 @@ public class LeaderboardTest {
         await(() -> list.getAdapter().getCount() == 2);
         int invites = ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesCompleted.get();
         friends.findViewById(R.id.facebook_friends_invite).performClick();
-        assertEquals("11,12", com.b.a.f.requests.get(com.b.a.f.requests.size() - 1).getString("to"));
+        assertEquals("11,12", com.facebook.android.Facebook.requests.get(com.facebook.android.Facebook.requests.size() - 1).getString("to"));
         assertEquals(invites + 1, (int) ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesCompleted.get());
         assertTrue(friends.isFinishing());
     }
@@ -172,13 +172,13 @@ public class LeaderboardTest {
         ApplicationStatus.getInstance().getProjectConfiguration().getCurrentUser().fbAccessToken.set("fbtoken-78-1");
         StringBuilder json = new StringBuilder("{\"data\":[");
         for (int i = 1; i <= 120; i++) json.append(i > 1 ? "," : "").append("{\"id\":\"" + i + "\",\"name\":\"F" + i + "\"}");
-        com.b.a.f.setFriends(json.append("]}").toString());
+        com.facebook.android.Facebook.setFriends(json.append("]}").toString());
         ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesUsers.set(30);
         FacebookFriendsActivity friends = Robolectric.buildActivity(FacebookFriendsActivity.class).setup().get();
         ListView list = (ListView) friends.findViewById(R.id.facebook_friends_list);
         await(() -> list.getAdapter().getCount() == 120);
         friends.findViewById(R.id.facebook_friends_invite).performClick();
-        String[] to = com.b.a.f.requests.get(com.b.a.f.requests.size() - 1).getString("to").split(",");
+        String[] to = com.facebook.android.Facebook.requests.get(com.facebook.android.Facebook.requests.size() - 1).getString("to").split(",");
         ViewModel.getInstance().getSettingsViewModel().getGeneralSettings().appInvitesUsers.set(0);
         assertEquals(30, to.length);
         assertEquals("91", to[0]);

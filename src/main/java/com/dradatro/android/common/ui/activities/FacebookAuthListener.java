@@ -3,11 +3,11 @@ package com.dradatro.android.common.ui.activities;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.b.a.d;
-import com.b.a.e;
-import com.b.a.i;
-import com.b.a.j;
 import com.dradatro.android.common.facebook.FacebookSession;
+import com.facebook.android.AsyncFacebookRunner.RequestListener;
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook.DialogListener;
+import com.facebook.android.FacebookError;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -17,7 +17,7 @@ import java.net.MalformedURLException;
  * Result of the Facebook sign-in started by the login selection: the token is stored, then the
  * user's Facebook profile ("me") is fetched and handed to the screen for the registration.
  */
-class FacebookAuthListener implements i, d
+class FacebookAuthListener implements DialogListener, RequestListener
 {
 	private final LoginSelectionActivity loginSelection;
 	private final Activity activity;
@@ -36,13 +36,13 @@ class FacebookAuthListener implements i, d
 	}
 
 	@Override
-	public void onFacebookError( j e )
+	public void onFacebookError( FacebookError e )
 	{
 		loginSelection.showFBRegistrationError( "onFacebookError", e );
 	}
 
 	@Override
-	public void onError( e e )
+	public void onError( DialogError e )
 	{
 		loginSelection.showFBRegistrationError( "onError", e );
 	}
@@ -54,7 +54,7 @@ class FacebookAuthListener implements i, d
 	}
 
 	@Override
-	public void a( String response, Object state )
+	public void onComplete( String response, Object state )
 	{
 		try
 		{
@@ -68,25 +68,25 @@ class FacebookAuthListener implements i, d
 	}
 
 	@Override
-	public void a( IOException e, Object state )
+	public void onIOException( IOException e, Object state )
 	{
 		loginSelection.showFBRegistrationError( "fetchUserInfo", e );
 	}
 
 	@Override
-	public void a( FileNotFoundException e, Object state )
+	public void onFileNotFoundException( FileNotFoundException e, Object state )
 	{
 		loginSelection.showFBRegistrationError( "fetchUserInfo", e );
 	}
 
 	@Override
-	public void a( MalformedURLException e, Object state )
+	public void onMalformedURLException( MalformedURLException e, Object state )
 	{
 		loginSelection.showFBRegistrationError( "fetchUserInfo", e );
 	}
 
 	@Override
-	public void a( j e, Object state )
+	public void onFacebookError( FacebookError e, Object state )
 	{
 		loginSelection.showFBRegistrationError( "fetchUserInfo", e );
 	}

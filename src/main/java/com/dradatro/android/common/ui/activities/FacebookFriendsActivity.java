@@ -136,7 +136,7 @@ public class FacebookFriendsActivity extends DradatroBaseFragmentActivity {
             // TextUtils.join uses each element's toString(), so the recipient list depends on the
             // view model's toString.
             feedParams.putString("to", TextUtils.join(",", actuallySend));
-            FacebookSession.getInstance().getFacebook().showDialog(this, "apprequests", feedParams, new InviteCallback(this));
+            FacebookSession.getInstance().getFacebook().dialog(this, "apprequests", feedParams, new InviteCallback(this));
         }
     }
 

@@ -1,11 +1,11 @@
 package com.dradatro.android.common.ui.activities;
 
-import com.b.a.d;
-import com.b.a.j;
 import com.dradatro.android.common.facebook.FacebookFriend;
 import com.dradatro.android.common.viewmodel.ViewModel;
 import com.google.gson.Gson;
 import com.google.gson.JsonParser;
+import com.facebook.android.AsyncFacebookRunner.RequestListener;
+import com.facebook.android.FacebookError;
 
 import java.io.FileNotFoundException;
 import java.io.IOException;
@@ -16,7 +16,7 @@ import java.util.Arrays;
 /**
  * Answer of the "me/friends" request: {"data": [friend, ...]}.
  */
-class FriendsRequestCallback implements d {
+class FriendsRequestCallback implements RequestListener {
 	final FacebookFriendsActivity activity;
 
 	FriendsRequestCallback(FacebookFriendsActivity activity) {
@@ -24,13 +24,13 @@ class FriendsRequestCallback implements d {
 	}
 
 	@Override
-	public void a(String response, Object state) {
+	public void onComplete(String response, Object state) {
 		final ArrayList<FacebookFriend> friends;
 		try {
 			friends = new ArrayList<FacebookFriend>(Arrays.asList(new Gson().fromJson(
 					JsonParser.parseString(response).getAsJsonObject().get("data"), FacebookFriend[].class)));
 		} catch (RuntimeException e) {
-			a(new j("invalid friends answer", 0), state);
+			onFacebookError(new FacebookError("invalid friends answer", 0), state);
 			return;
 		}
 		activity.runOnUiThread(new Runnable() {
@@ -43,22 +43,22 @@ class FriendsRequestCallback implements d {
 	}
 
 	@Override
-	public void a(IOException e, Object state) {
+	public void onIOException(IOException e, Object state) {
 		activity.onLoadFailed();
 	}
 
 	@Override
-	public void a(FileNotFoundException e, Object state) {
+	public void onFileNotFoundException(FileNotFoundException e, Object state) {
 		activity.onLoadFailed();
 	}
 
 	@Override
-	public void a(MalformedURLException e, Object state) {
+	public void onMalformedURLException(MalformedURLException e, Object state) {
 		activity.onLoadFailed();
 	}
 
 	@Override
-	public void a(j e, Object state) {
+	public void onFacebookError(FacebookError e, Object state) {
 		activity.onFriendsLoadError();
 	}
 }

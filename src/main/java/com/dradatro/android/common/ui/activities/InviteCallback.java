@@ -2,14 +2,14 @@ package com.dradatro.android.common.ui.activities;
 
 import android.os.Bundle;
 
-import com.b.a.e;
-import com.b.a.i;
-import com.b.a.j;
+import com.facebook.android.DialogError;
+import com.facebook.android.Facebook.DialogListener;
+import com.facebook.android.FacebookError;
 
 /**
  * Result of the "apprequests" dialog: a sent invite is counted and closes the screen.
  */
-class InviteCallback implements i {
+class InviteCallback implements DialogListener {
 	final FacebookFriendsActivity activity;
 
 	InviteCallback(FacebookFriendsActivity activity) {
@@ -22,12 +22,12 @@ class InviteCallback implements i {
 	}
 
 	@Override
-	public void onFacebookError(j error) {
+	public void onFacebookError(FacebookError error) {
 		activity.inviting = false;
 	}
 
 	@Override
-	public void onError(e error) {
+	public void onError(DialogError error) {
 		activity.inviting = false;
 	}
 

@@ -2,13 +2,15 @@ package com.dradatro.android.common.ui.layout;
 
 import android.content.DialogInterface;
 
+import com.facebook.android.Facebook;
+
 /**
  * Forwards dialog cancellation to the listener, which must not be null.
  */
 class CancelListener implements DialogInterface.OnCancelListener {
-    private final com.b.a.i listener;
+    private final Facebook.DialogListener listener;
 
-    CancelListener(com.b.a.i listener) {
+    CancelListener(Facebook.DialogListener listener) {
         this.listener = listener;
     }
 

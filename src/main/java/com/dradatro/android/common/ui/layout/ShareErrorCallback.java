@@ -3,6 +3,7 @@ package com.dradatro.android.common.ui.layout;
 import android.app.Activity;
 
 import com.dradatro.android.common.facebook.FacebookSession;
+import com.facebook.android.Facebook;
 
 /**
  * Positive-button action for the share error dialog.
@@ -10,9 +11,9 @@ import com.dradatro.android.common.facebook.FacebookSession;
 class ShareErrorCallback implements PositiveCallback {
     
     private final Activity activity;
-    private final com.b.a.i listener;
+    private final Facebook.DialogListener listener;
 
-    ShareErrorCallback(Activity activity, com.b.a.i listener) {
+    ShareErrorCallback(Activity activity, Facebook.DialogListener listener) {
         this.activity = activity;
         this.listener = listener;
     }

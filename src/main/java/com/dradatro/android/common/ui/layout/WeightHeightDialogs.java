@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.dradatro.android.common.IdResources;
 import com.dradatro.android.common.LayoutResources;
 import com.dradatro.android.common.StringResourceIds;
+import com.facebook.android.Facebook;
 
 import gueei.binding.Observable;
 
@@ -395,7 +396,7 @@ public class WeightHeightDialogs {
      * Shows an error dialog whose positive button starts the facebook authorization; cancelling the dialog informs the listener.
      * @param activity Activity with which the dialog is to create.
      */
-    public static void showErrorDialog(Activity activity, String showMessage, int messageId, com.b.a.i oAuthListener, boolean cancelOnBackPressed) {
+    public static void showErrorDialog(Activity activity, String showMessage, int messageId, Facebook.DialogListener oAuthListener, boolean cancelOnBackPressed) {
         // The positive button dismisses the dialog and starts authorization, and cancelling
         // reports onCancel to the same listener.
         final String header = activity.getString(messageId);

@@ -110,7 +110,7 @@ public class BadgeTest {
 
     @Test
     public void sharesToEachNetworkAndShowsTheResult() throws Exception {
-        com.b.a.f.signIn(77, "{\"id\":77}");
+        com.facebook.android.Facebook.signIn(77, "{\"id\":77}");
         shareTo(R.id.menu_share_facebook, "Shared on Facebook.");
         new TokenStore(a).saveToken(new c.b.a_2("99-token", "secret"), "99");
         shareTo(R.id.menu_share_twitter, "Shared on Twitter.");

@@ -113,7 +113,7 @@ public class SignInTest {
     @Test
     public void facebookLoginUsesLoginFb() throws Exception {
         StandInServer.User u = server.addUser(null, null, 815L);
-        com.b.a.f.signIn(815, "{\"id\":\"815\"}");
+        com.facebook.android.Facebook.signIn(815, "{\"id\":\"815\"}");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.findViewById(R.id.login_btn_facebook_connect).performClick();
         User user = pc.getCurrentUser();
@@ -186,7 +186,7 @@ public class SignInTest {
 
     @Test
     public void facebookSignUpReachesTheRegistration() throws Exception {
-        com.b.a.f.signIn(4711, "{\"id\":\"4711\",\"email\":\"fay@example.com\",\"first_name\":\"Fay\"}");
+        com.facebook.android.Facebook.signIn(4711, "{\"id\":\"4711\",\"email\":\"fay@example.com\",\"first_name\":\"Fay\"}");
         LoginSelectionActivity a = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
         a.findViewById(R.id.login_selection_btn_facebook).performClick();
         await(() -> a.isFinishing());

@@ -1,15 +1,15 @@
 /*
- * Stand-in for the Facebook Android SDK (obfuscated com.b.a): the session. No real Facebook: the
+ * Stand-in for the Facebook Android SDK (com.facebook.android): the session. No real Facebook: the
  * account that "signs in" is the one set with signIn (a test or the start command); none cancels.
  * A token reads "fbtoken-<facebook user id>-<nonce>", which the server stand-in maps to its user.
  */
-package com.b.a;
+package com.facebook.android;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-public class f {
+public class Facebook {
 	static long userId = -1;
 	static String me;
 	static String friends;
@@ -18,7 +18,7 @@ public class f {
 	private String token;
 	private long expires;
 
-	public f(String appId) {
+	public Facebook(String appId) {
 	}
 
 	/** Sets the account the next authorization signs in: its id and its "me" JSON (null: cancel). */
@@ -33,9 +33,9 @@ public class f {
 	}
 
 	/** Dialog; only "apprequests" of the signed-in account is known: it is recorded and completes. */
-	public void showDialog(Activity activity, String action, Bundle params, i listener) {
+	public void dialog(Activity activity, String action, Bundle params, DialogListener listener) {
 		if (!"apprequests".equals(action) || token == null) {
-			listener.onFacebookError(new j("unknown dialog or not signed in: " + action, 190));
+			listener.onFacebookError(new FacebookError("unknown dialog or not signed in: " + action, 190));
 			return;
 		}
 		requests.add(params);
@@ -44,7 +44,7 @@ public class f {
 		listener.onComplete(values);
 	}
 
-	public void a(Activity activity, String[] permissions, int requestCode, i listener) {
+	public void authorize(Activity activity, String[] permissions, int requestCode, DialogListener listener) {
 		if (me == null) {
 			listener.onCancel();
 			return;
@@ -57,22 +57,33 @@ public class f {
 		listener.onComplete(values);
 	}
 
-	public void a(int requestCode, int resultCode, Intent data) {
+	public void authorizeCallback(int requestCode, int resultCode, Intent data) {
 	}
 
-	public void a(String accessToken) {
+	public void setAccessToken(String accessToken) {
 		token = accessToken;
 	}
 
-	public void a(long expiresAt) {
+	public void setAccessExpires(long expiresAt) {
 		expires = expiresAt;
 	}
 
-	public String b() {
+	public String getAccessToken() {
 		return token;
 	}
 
-	public Long c() {
+	public Long getAccessExpires() {
 		return token == null ? null : Long.valueOf(expires);
+	}
+
+	/* The dialog listener. */
+	public interface DialogListener {
+		void onComplete(Bundle values);
+
+		void onFacebookError(FacebookError e);
+
+		void onError(DialogError e);
+
+		void onCancel();
 	}
 }
