@@ -194,9 +194,9 @@ public class Registration3ViewModel implements DatePickerDialog.OnDateSetListene
             if (viewModel.birthday.get() == null)
                 viewModel.birthday.set(viewModel.getInitialCalendar());
             Activity activity = (Activity) view.getContext();
-            // Fields 1, 2 and 5 are Calendar.YEAR, MONTH and DAY_OF_MONTH, so the month is zero-based.
-            Dialog dialog = new DatePickerDialog(activity, viewModel, viewModel.birthday.get().get(1),
-                    viewModel.birthday.get().get(2), viewModel.birthday.get().get(5));
+            // The month is zero-based.
+            Dialog dialog = new DatePickerDialog(activity, viewModel, viewModel.birthday.get().get(Calendar.YEAR),
+                    viewModel.birthday.get().get(Calendar.MONTH), viewModel.birthday.get().get(Calendar.DAY_OF_MONTH));
             WeightHeightDialogs.showDialog(activity, dialog);
             view.setEnabled(true);
         }

@@ -487,23 +487,23 @@ public class Registration4ViewModel {
 
         @Override
         protected String doFormatErrorMessage(
-                WeightValidation annotation1,
-                String s) {
+                WeightValidation annotation,
+                String fieldName) {
             // The message is the annotation's ErrorMessage, which toastValidationResult matches
             // against WRONG_WEIGHT.
-            return annotation1.ErrorMessage();
+            return annotation.ErrorMessage();
         }
 
         @Override
         protected boolean doValidate(Object value,
-                WeightValidation annotation1,
-                Object obj1) {
+                WeightValidation annotation,
+                Object model) {
             if (value == null) {
                 return false;
             } else {
                 float weight = ((Float) value).floatValue();
                 Logger.debug(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(),
-                        (new StringBuilder()).append("registration4ViewModel::weightValidator::doValidate: ").append(weight).toString());
+                        "registration4ViewModel::weightValidator::doValidate: " + weight);
                 return !(weight < 30.0F) && !(350.0F < weight);
             }
         }
@@ -534,21 +534,21 @@ public class Registration4ViewModel {
 
         @Override
         protected String doFormatErrorMessage(
-                HeightValidation annotation1,
-                String s) {
+                HeightValidation annotation,
+                String fieldName) {
             // The message is the annotation's ErrorMessage, which toastValidationResult matches
             // against WRONG_HEIGHT.
-            return annotation1.ErrorMessage();
+            return annotation.ErrorMessage();
         }
 
         @Override
         protected boolean doValidate(Object value,
-                HeightValidation annotation1, Object obj1) {
+                HeightValidation annotation, Object model) {
             if (value == null)
                 return false;
             float height = ((Float) value).floatValue();
             Logger.debug(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(),
-                    (new StringBuilder()).append("registration4ViewModel::HeightValidator::doValidate: ").append(height).toString());
+                    "registration4ViewModel::HeightValidator::doValidate: " + height);
             return !(height < 1.2F) && !(2.2F < height);
         }
     }
