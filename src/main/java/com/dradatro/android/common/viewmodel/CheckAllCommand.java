@@ -29,7 +29,7 @@ class CheckAllCommand extends Command
         final CheckBox checkBox = (CheckBox)view.findViewById(IdResources.facebook_friends_checkAll);
         checkBox.setChecked(viewModel.allChecked);
 
-        for (final FacebookFriendsViewModel$FriendViewModel contactViewModel : viewModel.contacts)
+        for (final FacebookFriendsViewModel.FriendViewModel contactViewModel : viewModel.contacts)
         {
             contactViewModel.checked.set(viewModel.allChecked);
         }

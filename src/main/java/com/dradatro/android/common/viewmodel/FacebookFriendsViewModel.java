@@ -12,6 +12,7 @@ import com.dradatro.android.common.ui.activities.FacebookFriendsActivity;
 
 import gueei.binding.Command;
 import gueei.binding.IObservable;
+import gueei.binding.Observable;
 import gueei.binding.Observer;
 
 import java.util.ArrayList;
@@ -22,11 +23,11 @@ import java.util.List;
  * The Facebook friends to invite, each with its check box (all checked at first).
  */
 public class FacebookFriendsViewModel implements Observer {
-    public final ArrayList<FacebookFriendsViewModel$FriendViewModel> contacts = new ArrayList<FacebookFriendsViewModel$FriendViewModel>();
+    public final ArrayList<FriendViewModel> contacts = new ArrayList<FriendViewModel>();
     public boolean allChecked = true;
     public final Command checkAll = new CheckAllCommand(this);
     public final Command invite;
-    public final ArrayAdapter<FacebookFriendsViewModel$FriendViewModel> friendList;
+    public final ArrayAdapter<FriendViewModel> friendList;
 
     FacebookFriendsViewModel(final Activity activity) {
         invite = new Command() {
@@ -35,10 +36,10 @@ public class FacebookFriendsViewModel implements Observer {
                 ((FacebookFriendsActivity) activity).inviteFriends();
             }
         };
-        friendList = new ArrayAdapter<FacebookFriendsViewModel$FriendViewModel>(activity, 0, contacts) {
+        friendList = new ArrayAdapter<FriendViewModel>(activity, 0, contacts) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                final FacebookFriendsViewModel$FriendViewModel friend = getItem(position);
+                final FriendViewModel friend = getItem(position);
                 CheckBox box = convertView instanceof CheckBox ? (CheckBox) convertView : new CheckBox(getContext());
                 box.setOnCheckedChangeListener(null);
                 box.setText(friend.name);
@@ -57,7 +58,7 @@ public class FacebookFriendsViewModel implements Observer {
     public void setFriends(List<FacebookFriend> friends) {
         contacts.clear();
         for (FacebookFriend friend : friends) {
-            FacebookFriendsViewModel$FriendViewModel vm = new FacebookFriendsViewModel$FriendViewModel(friend, allChecked);
+            FriendViewModel vm = new FriendViewModel(friend, allChecked);
             vm.checked.subscribe(this);
             contacts.add(vm);
         }
@@ -68,4 +69,25 @@ public class FacebookFriendsViewModel implements Observer {
     public void onPropertyChanged(IObservable<?> prop, Collection<Object> initiators) {
         friendList.notifyDataSetChanged();
     }
+
+    /**
+     * A friend in the invite list; its text form is the Facebook user id (the invite's "to").
+     */
+    public static class FriendViewModel {
+        public final String id;
+        public final String name;
+        public final Observable<Boolean> checked;
+
+        FriendViewModel(FacebookFriend friend, boolean checked) {
+            this.id = friend.getId();
+            this.name = friend.getName();
+            this.checked = new Observable<Boolean>(Boolean.class, checked);
+        }
+
+        @Override
+        public String toString() {
+            return id;
+        }
+    }
+
 }

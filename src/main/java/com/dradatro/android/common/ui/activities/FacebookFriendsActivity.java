@@ -14,7 +14,7 @@ import com.dradatro.android.common.facebook.FacebookSession;
 import com.dradatro.android.common.ui.activities.base.DradatroBaseFragmentActivity;
 import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.common.util.tracking.registration.RegistrationTracker;
-import com.dradatro.android.common.viewmodel.FacebookFriendsViewModel$FriendViewModel;
+import com.dradatro.android.common.viewmodel.FacebookFriendsViewModel.FriendViewModel;
 import com.dradatro.android.common.viewmodel.GeneralSettings;
 import com.dradatro.android.common.viewmodel.ViewModel;
 
@@ -95,8 +95,8 @@ public class FacebookFriendsActivity extends DradatroBaseFragmentActivity {
 
     public void inviteFriends() {
         if (friends != null) {
-            ArrayList<FacebookFriendsViewModel$FriendViewModel> availableFriends = new ArrayList<FacebookFriendsViewModel$FriendViewModel>();
-            for (FacebookFriendsViewModel$FriendViewModel f : ViewModel.getInstance().getFacebookFriendsViewModel().contacts) {
+            ArrayList<FriendViewModel> availableFriends = new ArrayList<FriendViewModel>();
+            for (FriendViewModel f : ViewModel.getInstance().getFacebookFriendsViewModel().contacts) {
                 if (f.checked.get())
                     availableFriends.add(f);
             }
@@ -119,7 +119,7 @@ public class FacebookFriendsActivity extends DradatroBaseFragmentActivity {
             }
 
             // At most 50 recipients per request. invitedCount keeps this number for onInviteDone.
-            List<FacebookFriendsViewModel$FriendViewModel> actuallySend = availableFriends.subList(0, Math.min(availableFriends.size(), 50));
+            List<FriendViewModel> actuallySend = availableFriends.subList(0, Math.min(availableFriends.size(), 50));
             invitedCount = actuallySend.size();
             Logger.info("FACEBOOK", "Inviting FB Users: "+actuallySend.size());
 
