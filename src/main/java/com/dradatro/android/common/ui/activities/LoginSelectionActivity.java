@@ -124,7 +124,7 @@ public class LoginSelectionActivity extends DradatroBaseFragmentActivity
 	 * Touches the view directly, so it must run on the UI thread. The progress view is looked up
 	 * once and then reused.
 	 */
-	final void setFacebookProgressVisible( boolean b )
+	final void setFacebookProgressVisible( boolean visible )
 	{
 		if ( fbProgressView == null )
 		{
@@ -132,7 +132,7 @@ public class LoginSelectionActivity extends DradatroBaseFragmentActivity
 
 		}
 
-		if ( b )
+		if ( visible )
 		{
 			fbProgressView.setVisibility( View.VISIBLE );
 		}

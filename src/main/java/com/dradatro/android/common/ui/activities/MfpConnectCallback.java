@@ -27,7 +27,7 @@ class MfpConnectCallback implements ResultListener
 	@Override
 	public void onError( int code, Exception e, String errorMessage )
 	{
-		Logger.log( partnerActivity.userName, null, e );
+		Logger.log( partnerActivity.logTag, null, e );
 		partnerActivity.setProgressVisible( partnerActivity.progressBar, false );
 		// Errors are reported as a non-network disconnect failure, so the response code picks the
 		// message.

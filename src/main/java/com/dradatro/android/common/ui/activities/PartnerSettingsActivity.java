@@ -41,10 +41,10 @@ public class PartnerSettingsActivity extends MFPImpl
 	ProgressBar progressBar;
 
 	/**
-	 * Despite its name, this holds the project log tag, and MfpConnectCallback logs under it. It
-	 * is read when the instance is constructed, so the project configuration must already exist.
+	 * The project log tag, under which MfpConnectCallback logs. It is read when the instance is
+	 * constructed, so the project configuration must already exist.
 	 */
-	final String userName = ApplicationStatus.getInstance().getProjectConfiguration().getFlavor();
+	final String logTag = ApplicationStatus.getInstance().getProjectConfiguration().getFlavor();
 
 	@Override
 	public void onCreate( Bundle savedInstanceState )
