@@ -1,4 +1,4 @@
-// Stand-in for the obfuscated activity-tracking agent: plain stand-in that logs activity starts
+// Stand-in for the activity-tracking agent: plain stand-in that logs activity starts
 // and resumes.
 package com.android.a.a;
 
