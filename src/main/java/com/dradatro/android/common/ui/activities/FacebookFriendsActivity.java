@@ -148,9 +148,9 @@ public class FacebookFriendsActivity extends DradatroBaseFragmentActivity {
 
         int invitesCompleted = generalSettings.appInvitesCompleted.get();
 
-        final int convert = ApplicationStatus.getInstance().getProjectConfiguration().getLoginType();
+        final int loginType = ApplicationStatus.getInstance().getProjectConfiguration().getLoginType();
         // In this case the tracker must be a RegistrationTracker, or the cast throws.
-        if (convert == -1) {
+        if (loginType == -1) {
             ((RegistrationTracker)ApplicationStatus.getInstance().getProjectConfiguration().getRegistrationTracker()).trackInvites(invitesCompleted, invitedCount);
         }
 

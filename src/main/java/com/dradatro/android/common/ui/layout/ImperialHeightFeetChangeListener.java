@@ -5,12 +5,12 @@ import android.app.AlertDialog;
 /**
  * Feet picker of the imperial height dialog: at 7 feet the inches are held at 2 (7' 2'' is the maximum).
  */
-class MetricWeightChangeListenerFeet implements NumberPickerChangeListener {
+class ImperialHeightFeetChangeListener implements NumberPickerChangeListener {
     private final NumberPicker feetPicker;
     private final NumberPicker inchesPicker;
     private final AlertDialog mAlertDialog;
 
-    MetricWeightChangeListenerFeet(NumberPicker feetPicker, NumberPicker inchesPicker, AlertDialog mAlertDialog) {
+    ImperialHeightFeetChangeListener(NumberPicker feetPicker, NumberPicker inchesPicker, AlertDialog mAlertDialog) {
         this.feetPicker = feetPicker;
         this.inchesPicker = inchesPicker;
         this.mAlertDialog = mAlertDialog;
@@ -20,6 +20,6 @@ class MetricWeightChangeListenerFeet implements NumberPickerChangeListener {
     public void onChange(NumberPicker view, int oldValue, int newValue) {
         if (feetPicker.getCurrent() == 7 && inchesPicker.getCurrent() > 2)
             inchesPicker.setCurrent(2);
-        new MetricWeightChangeListenerInches(feetPicker, inchesPicker, mAlertDialog).onChange(view, oldValue, newValue);
+        new ImperialHeightInchesChangeListener(feetPicker, inchesPicker, mAlertDialog).onChange(view, oldValue, newValue);
     }
 }

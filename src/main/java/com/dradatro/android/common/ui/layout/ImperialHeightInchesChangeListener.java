@@ -6,12 +6,12 @@ import android.app.Dialog;
 /**
  * Inches picker of the imperial height dialog: OK is enabled only from 4' 0'' to 7' 2'' (48 to 86 in).
  */
-class MetricWeightChangeListenerInches implements NumberPickerChangeListener {
+class ImperialHeightInchesChangeListener implements NumberPickerChangeListener {
     private final NumberPicker feetPicker;
     private final NumberPicker inchesPicker;
     private final AlertDialog mAlertDialog;
 
-    MetricWeightChangeListenerInches(NumberPicker feetPicker, NumberPicker inchesPicker, AlertDialog mAlertDialog) {
+    ImperialHeightInchesChangeListener(NumberPicker feetPicker, NumberPicker inchesPicker, AlertDialog mAlertDialog) {
         this.feetPicker = feetPicker;
         this.inchesPicker = inchesPicker;
         this.mAlertDialog = mAlertDialog;

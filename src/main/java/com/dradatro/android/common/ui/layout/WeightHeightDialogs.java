@@ -353,9 +353,9 @@ public class WeightHeightDialogs {
 
         // Separate listeners for feet and inches, each also given the dialog so it can react to
         // changes in both pickers.
-        mFootImperialPicker.setOnChangeListener(new MetricWeightChangeListenerFeet(mFootImperialPicker, mInchHeightPicker, mAlertDialog));
+        mFootImperialPicker.setOnChangeListener(new ImperialHeightFeetChangeListener(mFootImperialPicker, mInchHeightPicker, mAlertDialog));
 
-        mInchHeightPicker.setOnChangeListener(new MetricWeightChangeListenerInches(mFootImperialPicker, mInchHeightPicker, mAlertDialog));
+        mInchHeightPicker.setOnChangeListener(new ImperialHeightInchesChangeListener(mFootImperialPicker, mInchHeightPicker, mAlertDialog));
 
 
         mAlertDialog.setView(outerView, 0, 0, 0, 0);
