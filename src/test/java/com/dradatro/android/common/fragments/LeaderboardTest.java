@@ -47,7 +47,7 @@ import java.util.List;
 
 import server.StandInServer;
 
-/** C7: the overview box, the leaderboard pages (own row pinned, paging, friends filter) and inviting Facebook friends. */
+/** The overview box, the leaderboard pages (own row pinned, paging, friends filter) and inviting Facebook friends. */
 @RunWith(RobolectricTestRunner.class)
 public class LeaderboardTest {
     static StandInServer server;

@@ -33,7 +33,7 @@ import java.util.Calendar;
 
 import javax.imageio.ImageIO;
 
-/** C9: the profile of a signed-in user, and a new avatar shot, cropped, uploaded and shown. */
+/** The profile of a signed-in user, and a new avatar shot, cropped, uploaded and shown. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     public static class Me extends MeFragment {

@@ -43,7 +43,7 @@ import java.util.function.UnaryOperator;
 
 import server.StandInServer;
 
-/** C8: the badge gallery and sharing a fulfilled badge through the sign-in stand-ins. */
+/** The badge gallery and sharing a fulfilled badge through the sign-in stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class BadgeTest {
     BadgeActivity a;

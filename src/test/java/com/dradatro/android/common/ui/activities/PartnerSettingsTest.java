@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import server.StandInServer;
 
-/** C10: connect MyFitnessPal through its sign-in stand-in, disconnect through the server. */
+/** Connect MyFitnessPal through its sign-in stand-in, disconnect through the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PartnerSettingsTest {
     @BeforeClass

@@ -35,7 +35,7 @@ import java.util.Calendar;
 
 import server.StandInServer;
 
-/** C3: the four registration steps as a new user goes through them, against the server stand-in. */
+/** The four registration steps as a new user goes through them, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
     static StandInServer server;

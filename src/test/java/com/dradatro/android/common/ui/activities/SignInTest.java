@@ -41,7 +41,8 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** C1, C2, C4, C5, C6 and the signed web-service calls, against the server stand-in. */
+/** Signing in by password and by Facebook, its errors, the login selection, password reset and the
+ * terms, and the signed web-service calls, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     public static StandInServer server;

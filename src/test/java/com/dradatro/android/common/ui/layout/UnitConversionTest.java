@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** C11: unit conversion and formatting, and the weight and height dialogs that store metric values. */
+/** Unit conversion and formatting, and the weight and height dialogs that store metric values. */
 @RunWith(RobolectricTestRunner.class)
 public class UnitConversionTest {
     private static AlertDialog shown(AlertDialog dialog) {
