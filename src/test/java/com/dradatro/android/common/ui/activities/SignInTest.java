@@ -41,7 +41,8 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
-/** C1, C2, C4, C5, C6 and the signed web-service calls, against the server stand-in. */
+/** Signing in by password and by Facebook, its errors, the login selection, password reset and the
+ * terms, and the signed web-service calls, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
     public static StandInServer server;
@@ -113,7 +114,7 @@ public class SignInTest {
     @Test
     public void facebookLoginUsesLoginFb() throws Exception {
         StandInServer.User u = server.addUser(null, null, 815L);
-        com.b.a.f.signIn(815, "{\"id\":\"815\"}");
+        com.facebook.android.Facebook.signIn(815, "{\"id\":\"815\"}");
         LoginActivity a = Robolectric.buildActivity(LoginActivity.class).setup().get();
         a.findViewById(R.id.login_btn_facebook_connect).performClick();
         User user = pc.getCurrentUser();
@@ -186,7 +187,7 @@ public class SignInTest {
 
     @Test
     public void facebookSignUpReachesTheRegistration() throws Exception {
-        com.b.a.f.signIn(4711, "{\"id\":\"4711\",\"email\":\"fay@example.com\",\"first_name\":\"Fay\"}");
+        com.facebook.android.Facebook.signIn(4711, "{\"id\":\"4711\",\"email\":\"fay@example.com\",\"first_name\":\"Fay\"}");
         LoginSelectionActivity a = Robolectric.buildActivity(LoginSelectionActivity.class).setup().get();
         a.findViewById(R.id.login_selection_btn_facebook).performClick();
         await(() -> a.isFinishing());
