@@ -43,7 +43,7 @@ import java.util.function.UnaryOperator;
 
 import server.StandInServer;
 
-/** C8: the badge gallery and sharing a fulfilled badge through the sign-in stand-ins. */
+/** The badge gallery and sharing a fulfilled badge through the sign-in stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class BadgeTest {
     BadgeActivity a;
@@ -110,7 +110,7 @@ public class BadgeTest {
 
     @Test
     public void sharesToEachNetworkAndShowsTheResult() throws Exception {
-        com.b.a.f.signIn(77, "{\"id\":77}");
+        com.facebook.android.Facebook.signIn(77, "{\"id\":77}");
         shareTo(R.id.menu_share_facebook, "Shared on Facebook.");
         new TokenStore(a).saveToken(new c.b.a_2("99-token", "secret"), "99");
         shareTo(R.id.menu_share_twitter, "Shared on Twitter.");
