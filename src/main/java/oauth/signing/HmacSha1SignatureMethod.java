@@ -8,7 +8,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 import lib.oauth.OAuthUtils;
 import oauth.exception.SigningException;
-import oauth.params.HttpRequest2;
+import oauth.params.HttpRequest;
 import oauth.params.RequestParameters;
 
 public class HmacSha1SignatureMethod extends SignatureMethod
@@ -24,18 +24,18 @@ public class HmacSha1SignatureMethod extends SignatureMethod
 	}
 
 	
-	public String sign(HttpRequest2 request, RequestParameters reqParameters)
+	public String sign(HttpRequest request, RequestParameters reqParameters)
 	throws SigningException
 	{
 		try {
-			String consumerKey = getConsumerKey();
 			String consumerSecret = getConsumerSecret();
+			String tokenSecret = getTokenSecret();
 
-			// The HMAC key is the percent-encoded consumer key and consumer secret joined by "&"
-			// as UTF-8. For example, key k and secret s give "k&s".
+			// The HMAC key is the percent-encoded consumer secret and token secret joined by "&"
+			// as UTF-8. For example, secrets c and t give "c&t".
 			byte[] keyBytes = 
-				(OAuthUtils.percentEncode(consumerKey) + "&" +
-				 OAuthUtils.percentEncode(consumerSecret)).getBytes("UTF-8");
+				(OAuthUtils.percentEncode(consumerSecret) + "&" +
+				 OAuthUtils.percentEncode(tokenSecret)).getBytes("UTF-8");
 			SecretKeySpec key = new SecretKeySpec(keyBytes, "HmacSHA1");
 
 			// Get an hmac_sha1 instance and initialize it with the HMAC key.

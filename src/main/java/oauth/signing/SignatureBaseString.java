@@ -5,7 +5,7 @@ import java.net.URISyntaxException;
 
 import lib.oauth.OAuthUtils;
 import oauth.exception.SigningException;
-import oauth.params.HttpRequest2;
+import oauth.params.HttpRequest;
 import oauth.params.RequestParameters;
 
 /**
@@ -14,10 +14,10 @@ import oauth.params.RequestParameters;
  */
 public class SignatureBaseString
 {
-    private HttpRequest2 request;
+    private HttpRequest request;
     private RequestParameters parameters;
 
-    public SignatureBaseString(HttpRequest2 request, RequestParameters parameters)
+    public SignatureBaseString(HttpRequest request, RequestParameters parameters)
     {
         this.request = request;
         this.parameters = parameters;
@@ -58,8 +58,8 @@ public class SignatureBaseString
         }
         // The raw path keeps its percent escapes. Query and fragment are left out, and an empty
         // path becomes "/".
-        String takePath = uri.getRawPath();
-		String path = (takePath == null || takePath.length() <= 0) ? "/" : takePath; // ensure non-empty path
+        String rawPath = uri.getRawPath();
+		String path = (rawPath == null || rawPath.length() <= 0) ? "/" : rawPath; // ensure non-empty path
         return scheme + "://" + authority + path;
     }
 

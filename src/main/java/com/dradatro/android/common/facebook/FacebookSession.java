@@ -179,7 +179,7 @@ public class FacebookSession {
 	 */
 	public void requestWithToken(final ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> call, final ResultListener listener) {
 		// Sends the same token that getAccessToken returns at the moment of the call.
-		WebService.postWithId(facebook.getAccessToken(), call, listener);
+		WebService.createFacebookPost(facebook.getAccessToken(), call, listener);
 	}
 
 	/**

@@ -250,7 +250,7 @@ public class Registration4ViewModel {
             // response is an IdResponse.
             activity.showProgressDialog();
 
-            WebService.postData(request, new RegistrationResultListener(this, activity));
+            WebService.registerUser(request, new RegistrationResultListener(this, activity));
         }
 
         final Registration4ViewModel viewModel;
@@ -364,7 +364,7 @@ public class Registration4ViewModel {
         public void onSuccess(int statusCode, Object content) {
             // After the base login handling finishes, this requests the user's data from the server.
             super.onSuccess(statusCode, content);
-            WebService.postChallenge(RequestFactory.userRequest(null), new UserDataListener(activity));
+            WebService.getUserProfile(RequestFactory.userRequest(null), new UserDataListener(activity));
         }
 
         @Override

@@ -34,7 +34,7 @@ public class ResetPasswordViewModel
 				return;
 			}
 			activity.showProgressDialog();
-			WebService.sendSync(RequestFactory.resetPasswordRequest(mail), new ResultListener()
+			WebService.resetPassword(RequestFactory.resetPasswordRequest(mail), new ResultListener()
 			{
 				public void onSuccess(int statusCode, Object result)
 				{
