@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** T4 (create behind the unlock) and T5 (edit, delete). */
+/** Creating a timer behind the unlock, and editing and deleting one. */
 @RunWith(RobolectricTestRunner.class)
 public class EditTimerTest {
     private static BillingStore store() {

@@ -193,7 +193,7 @@ public class FacebookSession {
 		ViewModel.getInstance().getSettingsViewModel().getUserSettings().fbAccessTokenRenewalTime.set(System.currentTimeMillis());
 		// The account request is built from the token passed in, not from the one held by the
 		// session.
-		WebService.setFbLogin(RequestFactory.accountRequest(accessToken));
+		WebService.setFbLogin(RequestFactory.facebookLoginRequest(accessToken));
 	}
 
 	public static void clearToken() {

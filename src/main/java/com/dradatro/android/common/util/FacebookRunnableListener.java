@@ -21,19 +21,19 @@ class FacebookRunnableListener implements DialogListener
    }
 
    @Override
-   public void onFacebookError( FacebookError arg0 )
+   public void onFacebookError( FacebookError e )
    {
       base.onResult( 8, false, base.activity.getString( StringResourceIds.error_share_social_networks_general, base.activity.getString( StringResourceIds.facebook ) ) );
    }
 
    @Override
-   public void onError( DialogError arg0 )
+   public void onError( DialogError e )
    {
       onFacebookError( null );
    }
 
    @Override
-   public void onComplete( Bundle arg0 )
+   public void onComplete( Bundle values )
    {
       onSuccess.run();
    }

@@ -39,7 +39,7 @@ class RequestErrorHandler implements RequestListener
 	}
 
 	@Override
-	public void onComplete(String r, Object state)
+	public void onComplete(String response, Object state)
 	{
 		FacebookSession.clearToken();
 	}

@@ -54,7 +54,7 @@ public class LoginViewModel
 					String token = FacebookSession.getInstance().getAccessToken();
 					long expires = FacebookSession.getInstance().getAccessExpires();
 					activity.showProgressDialog();
-					WebService.login(null, RequestFactory.accountRequest(token), new Listener(activity, null, null, token, expires, false));
+					WebService.login(null, RequestFactory.facebookLoginRequest(token), new Listener(activity, null, null, token, expires, false));
 				}
 
 				public void onLoginError()

@@ -244,7 +244,7 @@ public class Registration4ViewModel {
                 return;
             }
 
-            final ServiceCall<RegisterUserRequest, IdResponse> request = RequestFactory.sessionRequest(viewModel.getRegisterUserFromRegistrationViewModel());
+            final ServiceCall<RegisterUserRequest, IdResponse> request = RequestFactory.registrationRequest(viewModel.getRegisterUserFromRegistrationViewModel());
 
             // The result listener dismisses this progress dialog in onError, and in onSuccess when the
             // response is an IdResponse.
@@ -287,7 +287,7 @@ public class Registration4ViewModel {
                 String accessToken = vm.getRegistration1ViewModel().fbAccessToken.get();
                 long expirationDate = vm.getRegistration1ViewModel().fbAccessTokenExpirationDate.get();
                 // A null or empty Facebook token means login with email and password; otherwise the
-                // token is sent through accountRequest.
+                // token is sent through facebookLoginRequest.
                 boolean isDradatroLogin = accessToken == null || accessToken.equalsIgnoreCase("");
 
                 // The flags passed are: newUser true, isDradatroLogin as computed above, silentLogin
@@ -302,7 +302,7 @@ public class Registration4ViewModel {
                 if (isDradatroLogin) {
                     WebService.login(RequestFactory.loginRequest(email, password), null, listener);
                 } else {
-                    WebService.login(null, RequestFactory.accountRequest(accessToken), listener);
+                    WebService.login(null, RequestFactory.facebookLoginRequest(accessToken), listener);
                 }
 
             }

@@ -264,7 +264,7 @@ public class LoginSelectionActivity extends DradatroBaseFragmentActivity
 	private void checkFacebookSession()
 	{
 
-		WebService.getAppSettings( RequestFactory.pingRequest(), new SessionCheckListener( this ) );
+		WebService.getAppSettings( RequestFactory.configRequest(), new SessionCheckListener( this ) );
 
 	}
 

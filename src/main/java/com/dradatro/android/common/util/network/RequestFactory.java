@@ -62,9 +62,9 @@ public class RequestFactory
         return new UserRequest(userId);
     }
 
-    public static ServiceCall<AccessToken, UserId> accountRequest(String accessToken)
+    public static ServiceCall<AccessToken, UserId> facebookLoginRequest(String accessToken)
     {
-        return new AccountRequest(accessToken);
+        return new FacebookLoginRequest(accessToken);
     }
 
     public static ServiceCall<StringValue, Void> resetPasswordRequest(String email)
@@ -75,14 +75,14 @@ public class RequestFactory
     /**
      * Returns null instead of a call object when the request is null.
      */
-    public static ServiceCall<RegisterUserRequest, IdResponse> sessionRequest(
+    public static ServiceCall<RegisterUserRequest, IdResponse> registrationRequest(
             RegisterUserRequest request)
     {
         if (request == null)
         {
             return null;
         }
-        return new SessionRequest(request);
+        return new RegistrationRequest(request);
     }
 
     /**
@@ -97,7 +97,7 @@ public class RequestFactory
     /**
      * The resulting call sends no body and parses an ItemListResponse.
      */
-    public static ServiceCall<Void, ItemListResponse> pingRequest()
+    public static ServiceCall<Void, ItemListResponse> configRequest()
     {
         return new ConfigRequest();
     }

@@ -7,11 +7,11 @@ import at.dradatro.server.comm.resources.data.dto.UserId;
 /**
  * Facebook login: sends the access token as an OAuth2.0 AccessToken and parses a UserId.
  */
-class AccountRequest implements ServiceCall<AccessToken, UserId>
+class FacebookLoginRequest implements ServiceCall<AccessToken, UserId>
 {
     private final String accessToken;
 
-    AccountRequest(String accessToken)
+    FacebookLoginRequest(String accessToken)
     {
         this.accessToken = accessToken;
     }

@@ -7,11 +7,11 @@ import at.dradatro.server.comm.resources.data.dto.RegisterUserRequest;
 /**
  * Registration: sends the RegisterUserRequest as given and parses the new user's IdResponse.
  */
-class SessionRequest implements ServiceCall<RegisterUserRequest, IdResponse>
+class RegistrationRequest implements ServiceCall<RegisterUserRequest, IdResponse>
 {
     private final RegisterUserRequest request;
 
-    SessionRequest(RegisterUserRequest request)
+    RegistrationRequest(RegisterUserRequest request)
     {
         this.request = request;
     }
