@@ -122,7 +122,7 @@ public class RouteInfo implements Parcelable {
 		this.name = parcel.readString();
 		this.description = parcel.readString();
 		this.sportTypeId = parcel.readInt();
-		this.published = parcel.readByte() == 1 ? true : false;
+		this.published = parcel.readByte() == 1;
 		this.routeLength = parcel.readInt();
 		this.createdTime = parcel.readLong();
 		this.updatedTime = parcel.readLong();
