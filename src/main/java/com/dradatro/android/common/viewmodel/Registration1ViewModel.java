@@ -90,12 +90,12 @@ public class Registration1ViewModel
 				{					
 
 					@Override
-					public void onSuccess(int HttpStatusCode, Object ResponseObject)
+					public void onSuccess(int statusCode, Object response)
 					{
 						// Both callbacks dismiss the progress dialog first, so it closes whatever
 						// the outcome.
 						context.dismissProgressDialog();
-						final CheckUserExistResponse resp = (CheckUserExistResponse)ResponseObject;
+						final CheckUserExistResponse resp = (CheckUserExistResponse)response;
 						// A null getExists counts as "does not exist", and registration continues
 						// to Register2Activity.
 						if(resp.getExists() != null && resp.getExists())
@@ -120,7 +120,7 @@ public class Registration1ViewModel
 					}
 
 					@Override
-					public void onError(final int HttpStatusCode, Exception localException, String responseString)
+					public void onError(final int statusCode, Exception exception, String responseString)
 					{
 						context.dismissProgressDialog();
 						context.runOnUiThread(new Runnable(){
@@ -128,7 +128,7 @@ public class Registration1ViewModel
 							@Override
 							public void run()
 							{
-								switch (HttpStatusCode) 
+								switch (statusCode) 
 								{
 									// local network error
 									case -500:

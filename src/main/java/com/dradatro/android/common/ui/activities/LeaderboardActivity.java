@@ -141,18 +141,18 @@ public class LeaderboardActivity extends DradatroBaseFragmentActivity implements
 		final Integer year = params[0];
 		final Integer month = params[1];
 		final Integer week = params[2];
-		final String hostAndPath = ApplicationStatus.getInstance().getProjectConfiguration().getAppKey();
+		final String appKey = ApplicationStatus.getInstance().getProjectConfiguration().getAppKey();
 		// Only rankingType 0 maps to "repetitions". The default 1 and any other value map to
 		// "max_repetitions".
 		final String sport = rankingType == 0 ? "repetitions" : "max_repetitions";
 		// Asks for a single entry at offset 1. The callback carries the date params, host and
 		// sport along for the follow-up.
 		final ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> req = RequestFactory.leaderboardRequest(1, 1, null, friendsOnly, month, week, year);
-		WebService.getLeaderboardStatistics(req, hostAndPath, sport, new StatisticsCallback(this, month, week, year, type, hostAndPath, sport, listener));
+		WebService.getLeaderboardStatistics(req, appKey, sport, new StatisticsCallback(this, month, week, year, type, appKey, sport, listener));
 	}
 
-	final void requestRankings(int type, String hostAndPath, String sport, ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> req, LeaderboardStatisticsData ownEntry, SyncListener listener) {
-		WebService.getLeaderboardStatistics(req, hostAndPath, sport, new RankingCallback(this, ownEntry, listener, type));
+	final void requestRankings(int type, String appKey, String sport, ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> req, LeaderboardStatisticsData ownEntry, SyncListener listener) {
+		WebService.getLeaderboardStatistics(req, appKey, sport, new RankingCallback(this, ownEntry, listener, type));
 	}
 
 	/**

@@ -14,16 +14,16 @@ class StatisticsCallback implements ResultListener {
 	final LeaderboardActivity activity;
 	private final Integer month, week, year;
 	private final int type;
-	private final String hostAndPath, sport;
+	private final String appKey, sport;
 	private final SyncListener listener;
 
-	StatisticsCallback(LeaderboardActivity activity, Integer month, Integer week, Integer year, int type, String hostAndPath, String sport, SyncListener listener) {
+	StatisticsCallback(LeaderboardActivity activity, Integer month, Integer week, Integer year, int type, String appKey, String sport, SyncListener listener) {
 		this.activity = activity;
 		this.month = month;
 		this.week = week;
 		this.year = year;
 		this.type = type;
-		this.hostAndPath = hostAndPath;
+		this.appKey = appKey;
 		this.sport = sport;
 		this.listener = listener;
 	}
@@ -34,7 +34,7 @@ class StatisticsCallback implements ResultListener {
 			onError(statusCode, null, null);
 			return;
 		}
-		activity.requestRankings(type, hostAndPath, sport,
+		activity.requestRankings(type, appKey, sport,
 				RequestFactory.leaderboardRequest(LeaderboardActivity.pageSize, 1, null, activity.friendsOnly, month, week, year),
 				((LeaderboardStatisticsResponse) data).getUserEntry(), listener);
 	}
