@@ -90,8 +90,7 @@ public class SearchAdapter extends BaseAdapter implements Filterable
 
 		holder.line1.setText(currentItem.getLine1());
 
-		String text2 = currentItem.getLine2();
-		holder.line2.setText(text2);
+		holder.line2.setText(currentItem.getLine2());
 		// Checks the text the view ended up with, so both null and "" hide the line. Visibility is
 		// set on every bind because rows are recycled.
 		if (TextUtils.isEmpty(holder.line2.getText()))

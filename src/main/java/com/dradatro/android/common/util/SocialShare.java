@@ -7,11 +7,7 @@ import com.dradatro.android.common.facebook.FacebookSession;
 import com.dradatro.android.common.twitter.TwitterSession;
 import com.dradatro.android.common.util.network.RequestFactory;
 import com.dradatro.android.common.viewmodel.ViewModel;
-import com.dradatro.android.webservice.ServiceCall;
 import com.dradatro.android.webservice.WebService;
-
-import at.dradatro.server.comm.resources.data.socialmedia.SocialMediaPostRequest;
-import at.dradatro.server.comm.resources.data.socialmedia.SocialMediaPostResponse;
 
 public class SocialShare extends ActivityTask
 {
@@ -79,9 +75,7 @@ public class SocialShare extends ActivityTask
 	{
 		onStateChanged( 8 );
 
-		ServiceCall<SocialMediaPostRequest, SocialMediaPostResponse> request = RequestFactory.badgeRequest( msg, path );
-
-		FacebookSession.getInstance().requestWithToken( request, new PostFacebookCallback( this, this, 8 ) );
+		FacebookSession.getInstance().requestWithToken( RequestFactory.badgeRequest( msg, path ), new PostFacebookCallback( this, this, 8 ) );
 	}
 
 	final void postTwitter( final TwitterSession session, final String msg, final String path )

@@ -76,7 +76,7 @@ public class UserDataListener implements ResultListener
             // Saved only when the context is an Activity.
             if ((context != null) && (context instanceof Activity))
             {
-                ApplicationStatus.getInstance().getProjectConfiguration().saveUserData((Activity) context);
+                ApplicationStatus.getInstance().getProjectConfiguration().saveUserData(context);
             }
 
             final EntryResult entryResult = ((UserProfileBundle) result).getEntryResult();
