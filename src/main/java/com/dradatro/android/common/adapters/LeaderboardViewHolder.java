@@ -1,5 +1,6 @@
 package com.dradatro.android.common.adapters;
 
+import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -48,8 +49,7 @@ class LeaderboardViewHolder
 
 		if ((item.getAvatarUrl() != null) && (!item.getAvatarUrl().equals("")))
 		{
-			// 86400 * 1000 ms is one day.
-			UrlImageViewHelper.setUrlDrawable(this.avatar, item.getAvatarUrl() + "&s=lb", DrawableResources.user_default_pic, 86400 * 1000l);
+			UrlImageViewHelper.setUrlDrawable(this.avatar, item.getAvatarUrl() + "&s=lb", DrawableResources.user_default_pic, DateUtils.DAY_IN_MILLIS);
 		}
 
 		// Ranks 1 to 3 get their own border colours ahead of the selected-user check. Every other
