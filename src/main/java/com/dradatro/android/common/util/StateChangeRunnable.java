@@ -4,18 +4,18 @@ class StateChangeRunnable implements Runnable
 {
    final ActivityTask base;
 
-   private final int code;
+   private final int state;
 
-   StateChangeRunnable( final ActivityTask base, final int code )
+   StateChangeRunnable( final ActivityTask base, final int state )
    {
       this.base = base;
 
-      this.code = code;
+      this.state = state;
    }
 
    @Override
    public void run()
    {
-      base.listener.onStateChanged( code );
+      base.listener.onStateChanged( state );
    }
 }

@@ -17,28 +17,28 @@ public class EnglishNumberSpeaker implements NumberSpeaker
         {
             int numInt = (int)number;
             int numDec = 0;
-            boolean wordSet = true;
+            boolean wordIsEmpty = true;
             result = new Vector<String>();
             if (numInt >= 1000)
             {
                 result.addAll(toWords(numInt / 1000, gender, exponent, unit, withPausePointer));
                 result.add("thousand");
                 numInt %= 1000;
-                wordSet = false;
+                wordIsEmpty = false;
             }
             if (numInt >= 100)
             {
                 result.add(String.valueOf(numInt / 100));
                 result.add("hundred");
                 numInt %= 100;
-                wordSet = false;
+                wordIsEmpty = false;
             }
             if (numInt > 0)
             {
                 result.add(String.valueOf(numInt));
-                wordSet = false;
+                wordIsEmpty = false;
             }
-            if (numInt == 0 && wordSet)
+            if (numInt == 0 && wordIsEmpty)
             {
                 result.add("0");
             }
