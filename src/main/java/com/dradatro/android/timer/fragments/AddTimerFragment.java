@@ -40,9 +40,7 @@ public class AddTimerFragment extends SherlockFragment implements AddTimerCallba
     }
 
     public static AddTimerFragment newInstance() {
-        AddTimerFragment fragment = new AddTimerFragment();
-
-        return fragment;
+        return new AddTimerFragment();
     }
 
     @Override

@@ -5,22 +5,22 @@ package com.dradatro.android.timer.fragments;
  *
  */
 class TimerActionRunnable implements Runnable {
-	private final int actionType;
+	private final int phase;
 	private final long time;
 	
 	final TimerTabletFragment fragment;
 	
-	TimerActionRunnable(TimerTabletFragment fragment, int actionType, long time) {
+	TimerActionRunnable(TimerTabletFragment fragment, int phase, long time) {
 		this.fragment=fragment;
-		this.actionType = actionType;
+		this.phase = phase;
 		this.time = time;
 	}
 	
 	@Override
 	public void run() {
-		// Action codes 0 to 5 each pick one progress call, and any other code does nothing. Only
-		// codes 1 to 5 use time.
-		switch (actionType) {
+		// Phases 0 to 5 each pick one progress call, and any other value does nothing. Only
+		// phases 1 to 5 use time.
+		switch (phase) {
 		case 0:
 			fragment.progress.startSelectedAnimation();
 			break;

@@ -1,31 +1,30 @@
 package com.dradatro.android.timer.fragments;
 
 /**
- * Runs one progress-view command chosen by an integer code, and the codes must match those the
- * senders use.
+ * Runs one progress-view command chosen by the new phase, using TimerEngine's phase numbers.
  */
 class TimerCommandRunnable
         implements Runnable
 {
     final TimerFragment fragment;
 
-    private final int command;
+    private final int phase;
 
     private final long time;
 
-    TimerCommandRunnable(TimerFragment fragment, int command, long time)
+    TimerCommandRunnable(TimerFragment fragment, int phase, long time)
     {
         this.fragment = fragment;
-        this.command = command;
+        this.phase = phase;
         this.time = time;
     }
 
     @Override
     public void run()
     {
-        switch (command)
+        switch (phase)
         {
-            // Code 0 ignores time; codes 1 to 5 pass it on. Unknown codes do nothing.
+            // Phase 0 ignores time; phases 1 to 5 pass it on. Unknown phases do nothing.
             case 0:
                 fragment.progress.startSelectedAnimation();
                 break;

@@ -58,7 +58,7 @@ public class TimerFragment extends SherlockFragment implements TimerCallbacks, T
      * The Handler binds to the thread that constructs the fragment, so change notifications are
      * delivered there.
      */
-    private final ContentObserver timerObserver = new TimerContentObserver(TimerFragment.this, new Handler());
+    private final ContentObserver timerObserver = new TimerContentObserver(this, new Handler());
 
     public static TimerFragment newInstance(long timerId) {
         TimerFragment fragment = new TimerFragment();

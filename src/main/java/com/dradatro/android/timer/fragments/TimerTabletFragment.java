@@ -74,7 +74,7 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
     private View rootView;
     private boolean adVisible = false;
 
-    private final ContentObserver timerObserver = new TimerTabletContentObserver(TimerTabletFragment.this, new Handler());
+    private final ContentObserver timerObserver = new TimerTabletContentObserver(this, new Handler());
 
     TimerConfigListener callbacks;
 
@@ -115,11 +115,11 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
         curtain = rootView.findViewById(R.id.fragment_timer_curtain);
 
         // Each listener gets a reference to this fragment and calls back into it.
-        startButton.setOnClickListener(new SelectedItemClickListener(TimerTabletFragment.this));
-        pauseResumeButton.setOnClickListener(new ToggleStartClickListener(TimerTabletFragment.this));
-        stopButton.setOnClickListener(new StopClickListener(TimerTabletFragment.this));
-        editButton.setOnClickListener(new EditClickListener(TimerTabletFragment.this));
-        deleteButton.setOnClickListener(new DeleteClickListener(TimerTabletFragment.this));
+        startButton.setOnClickListener(new SelectedItemClickListener(this));
+        pauseResumeButton.setOnClickListener(new ToggleStartClickListener(this));
+        stopButton.setOnClickListener(new StopClickListener(this));
+        editButton.setOnClickListener(new EditClickListener(this));
+        deleteButton.setOnClickListener(new DeleteClickListener(this));
 
         // Edit and delete start hidden, so those actions are only reached some other way.
         editButton.setVisibility(View.GONE);
@@ -127,7 +127,7 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
 
         // The themed wrapper gives the overflow menu this theme rather than the activity's own.
         ContextThemeWrapper context = new ContextThemeWrapper(getActivity(), R.style.Theme_Dradatro_Timer);
-        overflowButton.setOnClickListener(new OverflowMenuClickListener(TimerTabletFragment.this, context));
+        overflowButton.setOnClickListener(new OverflowMenuClickListener(this, context));
 
         adPlaceholder = rootView.findViewById(R.id.fragment_timer_ad_placeholder);
 
@@ -162,7 +162,7 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
     public void onResume() {
         super.onResume();
 
-        // Forces the controls enabled on every resume; refresh() passes false instead.
+        // Skips the progress animation on every resume; refresh() passes false instead.
         refreshUi(true);
     }
 
@@ -220,7 +220,7 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
             if (TimerPreferences.isTimerActive(getActivity()) && TimerPreferences.getActiveTimerId(getActivity()) == timer.getId()) {
                 ((TimerConfigListener) getActivity()).onCountdownReset();
             } else if (!TimerPreferences.isTimerActive(getActivity())) {
-                new TimerTabletHandler(TimerTabletFragment.this).sendEmptyMessageDelayed(0, 850);
+                new TimerTabletHandler(this).sendEmptyMessageDelayed(0, 850);
             }
         }
     }
@@ -271,16 +271,16 @@ public class TimerTabletFragment extends SherlockFragment implements TimerCallba
      * Posted to the UI thread, so timer callbacks on other threads can call it. It does nothing
      * once the fragment is detached.
      */
-    public void refreshUi(boolean forceEnable) {
+    public void refreshUi(boolean skipAnimation) {
         if (getActivity() != null) {
             Activity activity = getActivity();
             //noinspection ConstantConditions
-            activity.runOnUiThread(new TimerTabletStateRunnable(TimerTabletFragment.this, activity, forceEnable));
+            activity.runOnUiThread(new TimerTabletStateRunnable(this, activity, skipAnimation));
         }
     }
 
-    private Animator.AnimatorListener fadeOutListener = new HideAnimatorListener(TimerTabletFragment.this);
-    private Animator.AnimatorListener fadeInListener = new ShowAnimatorListener(TimerTabletFragment.this);
+    private Animator.AnimatorListener fadeOutListener = new HideAnimatorListener(this);
+    private Animator.AnimatorListener fadeInListener = new ShowAnimatorListener(this);
 
     final void fadeIn() {
         if (curtain != null) {
