@@ -104,8 +104,7 @@ public class MainPhoneActivity extends BaseMainActivity
 				deleteCurrentTimer();
 				break;
 			case R.id.menu_settings:
-				Intent i = new Intent(this, SettingsActivity.class);
-				startActivity(i);
+				startActivity(new Intent(this, SettingsActivity.class));
 				break;
 		}
 
@@ -170,7 +169,7 @@ public class MainPhoneActivity extends BaseMainActivity
 
 
 	@Override
-	public Loader<Cursor> onCreateLoader(int loader, Bundle bundle) {
+	public Loader<Cursor> onCreateLoader(int id, Bundle bundle) {
 		// Creates a new loader after the initLoader () call
 		return new CursorLoader(this, TimerContract.CONTENT_URI, null, null, null, null);
 	}
@@ -439,7 +438,7 @@ public class MainPhoneActivity extends BaseMainActivity
 	}
 
 	@Override
-	protected void deleteTimerById(long timerId) {
+	protected void highlightTimer(long timerId) {
 		Fragment f = getCurrentFragment();
 
 		if (f instanceof TimerFragment) {

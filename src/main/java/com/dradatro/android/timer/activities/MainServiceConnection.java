@@ -14,7 +14,7 @@ class MainServiceConnection implements ServiceConnection {
 
 	/**
 	 * Bridges the bound timer service and the activity, recording connection state in the
-	 * activity's resumed flag.
+	 * activity's connected flag.
 	 */
 	final BaseMainActivity activity;
 
@@ -32,7 +32,7 @@ class MainServiceConnection implements ServiceConnection {
 		activity.timerService = binder.getService();
 
 		// Mark the service as connected.
-		activity.resumed = true;
+		activity.connected = true;
 
 		// Set the activity on the service as the listener of a running timer.
 		activity.timerService.setListener(activity);
@@ -49,7 +49,7 @@ class MainServiceConnection implements ServiceConnection {
 	@Override
 	public void onServiceDisconnected(final ComponentName name) {
 		// The connection to the timer service was lost.
-		activity.resumed = false;
+		activity.connected = false;
 	}
 
 }

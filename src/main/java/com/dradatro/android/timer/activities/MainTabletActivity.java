@@ -312,7 +312,7 @@ public class MainTabletActivity extends BaseMainActivity {
     }
 
     @Override
-    protected void deleteTimerById(long timerId) {
+    protected void highlightTimer(long timerId) {
         // Get the relevant fragment.
         final TimerTabletFragment f = (TimerTabletFragment)
                 getSupportFragmentManager().findFragmentByTag(getTimerFragmentTag(timerId));

@@ -15,9 +15,9 @@ class PhaseCheckRunnable implements Runnable {
      * and the device is not a tablet.
      */
     public void run() {
-        int phase = this.activity.selectPendingView();
-        if (!this.activity.setPendingView(phase) && !this.activity.stopped && !TimerUtils.isTablet(this.activity)) {
-            this.activity.setSelectedView(phase);
+        int view = this.activity.selectPendingView();
+        if (!this.activity.setPendingView(view) && !this.activity.stopped && !TimerUtils.isTablet(this.activity)) {
+            this.activity.setSelectedView(view);
         }
     }
 }

@@ -73,12 +73,12 @@ class VoiceFeedbackPreferenceListener extends SettingsPreferenceListener {
                     R.string.settings_update_language_package :
                     R.string.settings_download_language_package;
 
-            AlertDialog create = new AlertDialog.Builder(activity)
+            AlertDialog dialog = new AlertDialog.Builder(activity)
                     .setMessage(activity.getString(resId))
                     .setPositiveButton(activity.getString(R.string.yes), new DownloadConfirmListener(this))
                     .setNegativeButton(R.string.no,
                             new DownloadCancelListener(this, voiceFeedbackSettingsViewModel)).create();
-            WeightHeightDialogs.showDialog(activity, create);
+            WeightHeightDialogs.showDialog(activity, dialog);
             // Returning false keeps the old value. The dialog listeners apply the selection later.
             return false;
         }
