@@ -2,7 +2,6 @@ package com.dradatro.android.timer.provider;
 
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Context;
 import android.content.UriMatcher;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -41,8 +40,7 @@ public class TimerContentProvider extends ContentProvider {
 	private TimerDatabaseHelper dbHelper;
 	@Override
 	public boolean onCreate() {
-		Context context = getContext();
-		dbHelper = new TimerDatabaseHelper(context);
+		dbHelper = new TimerDatabaseHelper(getContext());
 		return true;
 	}
 

@@ -18,7 +18,7 @@ public final class TimerContract implements BaseColumns{
 	/**
 	 * Expects the timer/<id> form, so timer/5 gives 5. A path without an id segment throws.
 	 */
-	public static String getIdFromUri(final Uri resultUri){
-		return resultUri.getPathSegments().get(1);
+	public static String getIdFromUri(final Uri uri){
+		return uri.getPathSegments().get(1);
 	}
 }

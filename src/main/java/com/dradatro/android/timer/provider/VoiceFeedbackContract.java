@@ -19,7 +19,7 @@ public final class VoiceFeedbackContract implements BaseColumns{
 	 * Expects the voiceFeedback/<id> form, where segment 1 is the id. A table URI without an id
 	 * throws.
 	 */
-	public static String getIdFromUri(final Uri resultUri){
-		return resultUri.getPathSegments().get(1);
+	public static String getIdFromUri(final Uri uri){
+		return uri.getPathSegments().get(1);
 	}
 }

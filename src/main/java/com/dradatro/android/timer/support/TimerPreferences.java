@@ -7,8 +7,8 @@ import android.content.Context;
  */
 public abstract class TimerPreferences {
     /**
-     * Every key sits in this one private preferences file (mode 0), and each key is prefixed with
-     * the file name.
+     * Every key sits in this one private preferences file, and each key is prefixed with the file
+     * name.
      */
     private static final String PREFS_NAME = "com.dradatro.android.timer";
 
