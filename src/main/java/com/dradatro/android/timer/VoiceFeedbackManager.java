@@ -243,8 +243,7 @@ public class VoiceFeedbackManager
 					}
 					else
 					{
-						Uri uri = Uri.parse(fileUrl);
-						mp.setDataSource(context, uri);
+						mp.setDataSource(context, Uri.parse(fileUrl));
 					}
 				}
 				catch(FileNotFoundException fne)

@@ -194,16 +194,16 @@ public class TimerEngine {
         EventManager.getInstance().fire(new VoiceFeedbackCommandEvent("timerPaused"));
     }
 
-    public void resume(long resumeTs) {
+    public void resume(long nextTickDelay) {
         if (listener != null)
-            listener.onTimerResumed(remainingMs - 1000 + resumeTs);
+            listener.onTimerResumed(remainingMs - 1000 + nextTickDelay);
         EventManager.getInstance().fire(new VoiceFeedbackCommandEvent("timerResumed"));
     }
 
-    public void updateRemainder(long systemTimestamp) {
-        // Non-zero only for this one notification. For example, 5000 ms remaining at a timestamp
-        // ending in 250 reports 4750.
-        this.remainderMs = remainingMs - (systemTimestamp % 1000);
+    public void updateRemainder(long elapsedMillis) {
+        // Non-zero only for this one notification. For example, 5000 ms remaining at an elapsed
+        // time ending in 250 reports 4750.
+        this.remainderMs = remainingMs - (elapsedMillis % 1000);
         notifyTick(false);
         this.remainderMs = 0;
     }
