@@ -3,11 +3,11 @@ package com.dradatro.android.timer.activities;
 /**
  * Starts adsProvider on whichever thread posts this runnable.
  */
-class MainActivityUpdateRunnable implements Runnable {
+class AdsStartRunnable implements Runnable {
 
     final BaseMainActivity activity;
 
-    MainActivityUpdateRunnable(BaseMainActivity baseMainActivity) {
+    AdsStartRunnable(BaseMainActivity baseMainActivity) {
         this.activity = baseMainActivity;
     }
 

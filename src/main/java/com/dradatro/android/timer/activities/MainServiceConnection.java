@@ -36,7 +36,7 @@ class MainServiceConnection implements ServiceConnection {
 
 		// Set the activity on the service as the listener of a running timer.
 		activity.timerService.setListener(activity);
-		activity.runOnUiThread(new PhaseCheckRunnable(activity));
+		activity.runOnUiThread(new PendingViewRunnable(activity));
 
 		// If we have a pending billing refresh request, refresh now.
 		if (activity.pendingBillingRefresh) {

@@ -2,11 +2,11 @@ package com.dradatro.android.timer.activities;
 
 import com.dradatro.android.timer.support.TimerUtils;
 
-class PhaseCheckRunnable implements Runnable {
+class PendingViewRunnable implements Runnable {
 
     final BaseMainActivity activity;
 
-    PhaseCheckRunnable(BaseMainActivity baseMainActivity) {
+    PendingViewRunnable(BaseMainActivity baseMainActivity) {
         this.activity = baseMainActivity;
     }
 

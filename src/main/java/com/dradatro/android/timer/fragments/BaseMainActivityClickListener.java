@@ -28,8 +28,7 @@ class BaseMainActivityClickListener
         // Under any other activity type the click has no effect.
         if (underlyingActivity instanceof BaseMainActivity)
         {
-            BaseMainActivity parentActivity = (BaseMainActivity) underlyingActivity;
-            parentActivity.onAddTimerFragmentClick();
+            ((BaseMainActivity) underlyingActivity).onAddTimerFragmentClick();
         }
     }
 }
