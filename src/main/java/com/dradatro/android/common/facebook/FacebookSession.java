@@ -142,10 +142,10 @@ public class FacebookSession {
 	}
 
 	/**
-	 * Simple helper that calls the asynchronous request method of the helper
+	 * Simple helper that calls the asynchronous logout method of the helper
 	 * class.
 	 */
-	public void requestAsync(final Context context, final RequestListener callback) {
+	public void logoutAsync(final Context context, final RequestListener callback) {
 		asyncRunner.logout(context, callback);
 	}
 
@@ -170,8 +170,7 @@ public class FacebookSession {
 		// adapter is needed because MeResponse keeps birthday as a Calendar. A new Gson is built
 		// on every call.
 		Gson gson = new GsonBuilder().setVersion(1.0).registerTypeAdapter(Calendar.class, new CalendarDeserializer()).create();
-		MeResponse me = gson.fromJson(response, MeResponse.class);
-		return me;
+		return gson.fromJson(response, MeResponse.class);
 	}
 
 	/**
@@ -191,7 +190,7 @@ public class FacebookSession {
 		ViewModel.getInstance().getSettingsViewModel().getUserSettings().fbAccessToken.set(accessToken);
 		ViewModel.getInstance().getSettingsViewModel().getUserSettings().fbAccessTokenExpirationTime.set(expirationTime);
 		ViewModel.getInstance().getSettingsViewModel().getUserSettings().fbAccessTokenRenewalTime.set(System.currentTimeMillis());
-		// The account request is built from the token passed in, not from the one held by the
+		// The login request is built from the token passed in, not from the one held by the
 		// session.
 		WebService.setFbLogin(RequestFactory.facebookLoginRequest(accessToken));
 	}

@@ -30,9 +30,9 @@ class BadgeAdapter extends ArrayAdapter<Badge> {
    int badgePadding;
 
    /**
-    * selectedPosition holds the progress value of the first unfulfilled badge, not a list index.
+    * The progress value of the first unfulfilled badge.
     */
-   int selectedPosition = 0;
+   int milestoneProgress = 0;
    int milestonePosition = 0;
 
    public BadgeAdapter(BadgeFragment fragment, Context context, int resource, int textViewResourceId, List<Badge> objects) {
@@ -47,7 +47,7 @@ class BadgeAdapter extends ArrayAdapter<Badge> {
       for (int i = 0; i < objects.size(); i++) {
          Badge b = objects.get(i);
          if (!b.isFulfilled()) {
-            this.selectedPosition = b.getProgress();
+            this.milestoneProgress = b.getProgress();
             milestonePosition = i;
             break;
          }
@@ -80,14 +80,14 @@ class BadgeAdapter extends ArrayAdapter<Badge> {
       // A split progress badge is drawn only for the first unfulfilled milestone with progress
       // above 0, and never at index 0. All other badges load their Current-state image with the
       // badge mask.
-      if (position != 0 && fragment.groupType == GroupType.Milestone && position == milestonePosition && this.selectedPosition > 0) {
+      if (position != 0 && fragment.groupType == GroupType.Milestone && position == milestonePosition && this.milestoneProgress > 0) {
          String back = b.getImageUrl(BadgeState.Visible);
          String front = b.getImageUrl(BadgeState.Awarded);
 
          badgeView.setDefaultDrawable(this.defaultDrawable);
          badgeView.setMask(DrawableResources.badge_mask);
 
-         badgeView.setProgress(back, front, selectedPosition);
+         badgeView.setProgress(back, front, milestoneProgress);
       } else {
          ImageLoader.loadMaskedImage(badgeView, b.getImageUrl(BadgeState.Current), this.defaultDrawable,
                DrawableResources.badge_mask);

@@ -32,7 +32,7 @@ class LeaderboardCallback implements ResultListener {
       if (data != null && data instanceof LeaderboardStatisticsResponse) {
          this.fragment.showRankings((LeaderboardStatisticsResponse) data, position, this.entries);
       } else {
-         this.fragment.updateCount(position, StringResourceIds.failed_to_load_leaderboard);
+         this.fragment.showMessage(position, StringResourceIds.failed_to_load_leaderboard);
       }
    }
 
@@ -44,7 +44,7 @@ class LeaderboardCallback implements ResultListener {
       Log.d("LeaderboardOverviewFragment", "Failed to retrieve leaderboard data:" + errorMessage, exception);
 
       // Errors are logged and replace the box contents with a failure message.
-      this.fragment.updateCount(position, StringResourceIds.failed_to_load_leaderboard);
+      this.fragment.showMessage(position, StringResourceIds.failed_to_load_leaderboard);
    }
 
 }

@@ -93,7 +93,7 @@ public abstract class LeaderboardOverviewFragment extends SherlockFragment {
         recordAdapter.setNotifyOnChange(false);
 
         overallAdapter.registerDataSetObserver(new OverallDataObserver(this));
-        recordAdapter.registerDataSetObserver(new LeaderboardDataObserver(this));
+        recordAdapter.registerDataSetObserver(new RecordDataObserver(this));
     }
 
     /*
@@ -204,29 +204,29 @@ public abstract class LeaderboardOverviewFragment extends SherlockFragment {
     }
 
     private void loadRankings() {
-        // One request object is sent to both endpoints. The count (0 overall, 1 record) tells the
+        // One request object is sent to both endpoints. The position (0 overall, 1 record) tells the
         // callback which box it belongs to.
         ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> request = RequestFactory.leaderboardRequest(3, 1, null, false, null, null, null);
         requestRankings(request, 0, "repetitions", overallAdapter);
         requestRankings(request, 1, "max_repetitions", recordAdapter);
     }
 
-    private void requestRankings(ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> request, int count, String endpoint, final LeaderboardAdapter adapter) {
-        WebService.getLeaderboardStatistics(request, ApplicationStatus.getInstance().getProjectConfiguration().getAppKey(), endpoint, new LeaderboardCallback(this, count, adapter));
+    private void requestRankings(ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> request, int position, String endpoint, final LeaderboardAdapter adapter) {
+        WebService.getLeaderboardStatistics(request, ApplicationStatus.getInstance().getProjectConfiguration().getAppKey(), endpoint, new LeaderboardCallback(this, position, adapter));
     }
 
-    final void updateCount(final int count, final int message) {
+    final void showMessage(final int position, final int message) {
 
         Activity context = getActivity();
 
         if (context != null && !context.isFinishing()) {
             // Posted to the UI thread, and skipped once the fragment is detached or the activity
             // is finishing.
-            context.runOnUiThread(new LeaderboardMessageRunnable(this, count, message));
+            context.runOnUiThread(new LeaderboardMessageRunnable(this, position, message));
         }
     }
 
-    final void showRankings(LeaderboardStatisticsResponse data, int count, final LeaderboardAdapter adapter) {
+    final void showRankings(LeaderboardStatisticsResponse data, int position, final LeaderboardAdapter adapter) {
 
         Activity activity = getActivity();
 
@@ -237,7 +237,7 @@ public abstract class LeaderboardOverviewFragment extends SherlockFragment {
             // A null list shows the load-failure message for that box only.
             if (entries == null) {
                 // Show invalid entries message
-                updateCount(count, StringResourceIds.failed_to_load_leaderboard);
+                showMessage(position, StringResourceIds.failed_to_load_leaderboard);
             } else {
 
                 LeaderboardStatisticsData userEntry = data.getUserEntry();

@@ -32,7 +32,7 @@ import gueei.binding.validation.validators.Required;
 public class Registration1ViewModel
 {
 	/**
-	 * The annotations report these tags, and toastValidationResult looks them up by the same
+	 * The annotations report these tags, and showValidationResult looks them up by the same
 	 * constants. Both sides must keep using the same strings.
 	 */
 	private static final String PASSWORDS_DIFFER = "passwordsDiffer";
@@ -150,7 +150,7 @@ public class Registration1ViewModel
 			}
 			else
 			{
-				toastValidationResult(context, validationResult);
+				showValidationResult(context, validationResult);
 			}
 		}
 	};
@@ -160,7 +160,7 @@ public class Registration1ViewModel
 	 * mismatched passwords. It returns silently when there are no errors or none of these tags
 	 * appear. The context must be an Activity.
 	 */
-	final void toastValidationResult(Context context, ValidationResult validationResult)
+	final void showValidationResult(Context context, ValidationResult validationResult)
 	{
 		final int messageId;
 		String[] validationErrors = validationResult.getValidationErrors();

@@ -62,7 +62,7 @@ public class Registration2ViewModel
 			}
 			else
 			{
-				toastValidationResult(activity, validationResult);
+				showValidationResult(activity, validationResult);
 			}
 		}
 	};
@@ -71,7 +71,7 @@ public class Registration2ViewModel
 	 * If both names are invalid, only the first-name message is shown. The method returns silently
 	 * when there are no errors or an unknown tag is reported.
 	 */
-	final void toastValidationResult(Context context, ValidationResult validationResult)
+	final void showValidationResult(Context context, ValidationResult validationResult)
 	{
 		String[] validationErrors = validationResult.getValidationErrors();
 

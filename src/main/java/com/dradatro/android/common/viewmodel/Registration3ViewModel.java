@@ -84,7 +84,7 @@ public class Registration3ViewModel implements DatePickerDialog.OnDateSetListene
         return !(code.equalsIgnoreCase("us") || code.equalsIgnoreCase("uk"));
     }
 
-    final void toastValidationResult(Context context, ValidationResult result) {
+    final void showValidationResult(Context context, ValidationResult result) {
         String[] validationErrors = result.getValidationErrors();
         // No errors means no dialog.
         if (validationErrors == null || validationErrors.length == 0)
@@ -147,7 +147,7 @@ public class Registration3ViewModel implements DatePickerDialog.OnDateSetListene
         public void Invoke(View view, Object... args) {
             ValidationResult result = ModelValidator.ValidateModel(viewModel);
             if (!result.isValid()) {
-                viewModel.toastValidationResult(view.getContext(), result);
+                viewModel.showValidationResult(view.getContext(), result);
                 return;
             }
             // The unit of step 4 starts from the country: imperial for "us" and "uk".

@@ -86,7 +86,7 @@ public class Registration4ViewModel {
         this.metric = new Observable<Boolean>(Boolean.class, metric);
     }
 
-    final void toastValidationResult(Context context, ValidationResult result) {
+    final void showValidationResult(Context context, ValidationResult result) {
         String[] validationErrors = result.getValidationErrors();
         if (validationErrors == null || validationErrors.length == 0)
             return;
@@ -122,11 +122,10 @@ public class Registration4ViewModel {
                     UnitConverter.formatHeight(context, maxHeight, metric.get()));
         else
             return;
-        final String errorString = showString;
         // context must be an Activity; the dialog is posted to its UI thread.
         final Activity activity = (Activity) context;
 
-        activity.runOnUiThread(new ShowValidationErrorDialog(this, activity, errorString));
+        activity.runOnUiThread(new ShowValidationErrorDialog(this, activity, showString));
 
     }
 
@@ -240,7 +239,7 @@ public class Registration4ViewModel {
             ValidationResult result = ModelValidator.ValidateModel(viewModel);
 
             if (!result.isValid()) {
-                viewModel.toastValidationResult(activity, result);
+                viewModel.showValidationResult(activity, result);
                 return;
             }
 
@@ -309,7 +308,7 @@ public class Registration4ViewModel {
         }
 
         @Override
-        public void onError(final int statusCode, Exception ex, String to) {
+        public void onError(final int statusCode, Exception ex, String errorMessage) {
             Logger.error(ApplicationStatus.getInstance().getProjectConfiguration().getFlavor(),
                     "register4Activity::onclick, registerUserCallback, error!");
             // The progress dialog is dismissed before the error dialog is posted.
@@ -437,7 +436,7 @@ public class Registration4ViewModel {
 
     /**
      * Shows the prepared weight or height error under the register title, with an OK button.
-     * toastValidationResult posts it to the UI thread.
+     * showValidationResult posts it to the UI thread.
      */
     static class ShowValidationErrorDialog implements Runnable {
 
@@ -489,7 +488,7 @@ public class Registration4ViewModel {
         protected String doFormatErrorMessage(
                 WeightValidation annotation,
                 String fieldName) {
-            // The message is the annotation's ErrorMessage, which toastValidationResult matches
+            // The message is the annotation's ErrorMessage, which showValidationResult matches
             // against WRONG_WEIGHT.
             return annotation.ErrorMessage();
         }
@@ -536,7 +535,7 @@ public class Registration4ViewModel {
         protected String doFormatErrorMessage(
                 HeightValidation annotation,
                 String fieldName) {
-            // The message is the annotation's ErrorMessage, which toastValidationResult matches
+            // The message is the annotation's ErrorMessage, which showValidationResult matches
             // against WRONG_HEIGHT.
             return annotation.ErrorMessage();
         }

@@ -168,7 +168,7 @@ public class FacebookFriendsActivity extends DradatroBaseFragmentActivity {
 
     final void onFriendsLoadError() {
         dismissLoadingDialog();
-        runOnUiThread(new ShowLoadingDialogTask(this));
+        runOnUiThread(new ShowLoadErrorDialogTask(this));
     }
 
     final void dismissLoadingDialog() {

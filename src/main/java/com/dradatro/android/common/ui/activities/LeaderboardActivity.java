@@ -145,7 +145,7 @@ public class LeaderboardActivity extends DradatroBaseFragmentActivity implements
 		// Only rankingType 0 maps to "repetitions". The default 1 and any other value map to
 		// "max_repetitions".
 		final String sport = rankingType == 0 ? "repetitions" : "max_repetitions";
-		// Asks for a single entry at offset 1. The callback carries the date params, host and
+		// Asks for a single entry at offset 1. The callback carries the date params, app key and
 		// sport along for the follow-up.
 		final ServiceCall<LeaderboardStatisticsRequest, LeaderboardStatisticsResponse> req = RequestFactory.leaderboardRequest(1, 1, null, friendsOnly, month, week, year);
 		WebService.getLeaderboardStatistics(req, appKey, sport, new StatisticsCallback(this, month, week, year, type, appKey, sport, listener));
@@ -265,10 +265,10 @@ public class LeaderboardActivity extends DradatroBaseFragmentActivity implements
 	}
 
 	@Override
-	public void setSyncEnabled(int pos, boolean enabled) {
+	public void setSyncEnabled(int period, boolean enabled) {
 		// Only the page currently shown drives the progress and refreshing flag, and nothing
 		// changes while finishing.
-		if (!isFinishing() && pager.getCurrentItem() == pagerAdapter.getPositionForPeriod(pos)) {
+		if (!isFinishing() && pager.getCurrentItem() == pagerAdapter.getPositionForPeriod(period)) {
 			refreshing = enabled;
 			if (enabled) {
 				showProgress();

@@ -41,7 +41,7 @@ public class PartnerSettingsActivity extends MFPImpl
 	ProgressBar progressBar;
 
 	/**
-	 * The project log tag, under which MfpConnectCallback logs. It is read when the instance is
+	 * The project log tag, under which MfpDisconnectCallback logs. It is read when the instance is
 	 * constructed, so the project configuration must already exist.
 	 */
 	final String logTag = ApplicationStatus.getInstance().getProjectConfiguration().getFlavor();
@@ -163,13 +163,13 @@ public class PartnerSettingsActivity extends MFPImpl
 	}
 
 	/**
-	 * Disconnects on the web service. The local flag is cleared by MfpConnectCallback, and only
+	 * Disconnects on the web service. The local flag is cleared by MfpDisconnectCallback, and only
 	 * on success.
 	 */
 	final void disconnectMyFitnessPal()
 	{
 		// sync with web service
-		WebService.disconnectMyFitnessPal( new MfpConnectCallback( this ) );
+		WebService.disconnectMyFitnessPal( new MfpDisconnectCallback( this ) );
 	}
 
 	/**

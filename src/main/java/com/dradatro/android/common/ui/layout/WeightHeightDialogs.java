@@ -335,7 +335,7 @@ public class WeightHeightDialogs {
         int maxFootImperial = Math.round(7.217848f);
 
         // set ranges
-        mFootImperialPicker.setRange(minFootImperial, maxFootImperial, (int) footImperial);
+        mFootImperialPicker.setRange(minFootImperial, maxFootImperial, footImperial);
 
         int inches = 12;
 
@@ -385,8 +385,8 @@ public class WeightHeightDialogs {
 	public static void showLoginError(final Activity context) {
 		// The name from the facebook string resource is formatted into the generic social-network
 		// error message.
-		final String rtServer = context.getResources().getString(StringResourceIds.facebook);
-		final String errorMessage = context.getResources().getString(StringResourceIds.error_share_social_networks_general, rtServer);
+		final String networkName = context.getResources().getString(StringResourceIds.facebook);
+		final String errorMessage = context.getResources().getString(StringResourceIds.error_share_social_networks_general, networkName);
         final String title = context.getResources().getString(StringResourceIds.login_not_successful);
         final Dialog dialog = createDialog(context, title, errorMessage, context.getResources().getString(StringResourceIds.ok));
         showDialog(context, dialog);

@@ -3,11 +3,11 @@ package com.dradatro.android.common.ui.activities;
 import com.dradatro.android.common.util.log.Logger;
 import com.dradatro.android.webservice.callback.ResultListener;
 
-class MfpConnectCallback implements ResultListener
+class MfpDisconnectCallback implements ResultListener
 {
 	final PartnerSettingsActivity partnerActivity;
 
-	MfpConnectCallback( PartnerSettingsActivity partnerSettingsActivity )
+	MfpDisconnectCallback( PartnerSettingsActivity partnerSettingsActivity )
 	{
 		this.partnerActivity = partnerSettingsActivity;
 

@@ -6,10 +6,10 @@ import com.dradatro.android.common.ui.layout.WeightHeightDialogs;
 /**
  * Tells that the friends could not be loaded.
  */
-class ShowLoadingDialogTask implements Runnable {
+class ShowLoadErrorDialogTask implements Runnable {
 	final FacebookFriendsActivity activity;
 
-	ShowLoadingDialogTask(FacebookFriendsActivity activity) {
+	ShowLoadErrorDialogTask(FacebookFriendsActivity activity) {
 		this.activity = activity;
 	}
 

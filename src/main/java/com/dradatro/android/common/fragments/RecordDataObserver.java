@@ -2,11 +2,11 @@ package com.dradatro.android.common.fragments;
 
 import android.database.DataSetObserver;
 
-class LeaderboardDataObserver extends DataSetObserver {
+class RecordDataObserver extends DataSetObserver {
 
    final LeaderboardOverviewFragment fragment;
 
-   LeaderboardDataObserver(LeaderboardOverviewFragment fragment) {
+   RecordDataObserver(LeaderboardOverviewFragment fragment) {
       this.fragment = fragment;
    }
 
