@@ -2,6 +2,7 @@ package com.dradatro.android.common.ui.activities;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 
 import com.actionbarsherlock.view.Menu;
 import com.actionbarsherlock.view.MenuItem;
@@ -121,7 +122,7 @@ public class BadgeActivity extends DradatroEmptyFragmentActivity implements Badg
             final SnackbarConfig successSnackbarConfig = new SnackbarConfigBuilder().
                     setDuration(3000).
                     setBackgroundColor(-6697984).
-                    setHeight(-2).
+                    setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                     setMarginResource(DimenResources.default_gap).
                     build();
 
@@ -135,7 +136,7 @@ public class BadgeActivity extends DradatroEmptyFragmentActivity implements Badg
                 final SnackbarConfig errorSnackbarConfig = new SnackbarConfigBuilder().
                         setDuration(3000).
                         setBackgroundColor(-48060).
-                        setHeight(-2).
+                        setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                         setMarginResource(DimenResources.default_gap).
                         build();
 
@@ -154,7 +155,7 @@ public class BadgeActivity extends DradatroEmptyFragmentActivity implements Badg
             final SnackbarConfig errorSnackbarConfig = new SnackbarConfigBuilder().
                     setDuration(3000).
                     setBackgroundColor(-48060).
-                    setHeight(-2).
+                    setHeight(ViewGroup.LayoutParams.WRAP_CONTENT).
                     setMarginResource(DimenResources.default_gap).
                     build();
 

@@ -56,7 +56,7 @@ public abstract class CustomTitleBarActivity extends SherlockFragmentActivity {
 		// allow network access on the main thread
 		super.onCreate(savedInstanceState);
 		// StrictMode exists only from API 9, hence the version check and @TargetApi.
-		if (Build.VERSION.SDK_INT >= 9) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
 			StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
 		}
 		activeActivities.add(this);

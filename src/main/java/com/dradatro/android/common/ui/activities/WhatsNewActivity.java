@@ -47,9 +47,7 @@ public class WhatsNewActivity extends DradatroBaseFragmentActivity
 		}
 
 		// Null when the extra is missing. The adapter and onExit both use this list.
-		@SuppressWarnings("unchecked")
-        ArrayList<WhatsNewViewModel> tour = i.<WhatsNewViewModel>getParcelableArrayListExtra( "whatsNew" );
-		this.whatsNewItems = tour;
+		this.whatsNewItems = i.<WhatsNewViewModel>getParcelableArrayListExtra( "whatsNew" );
 
 		String className = i.getStringExtra( "class" );
 		// A missing or unknown class name leaves targetClass null, and exit and back then only

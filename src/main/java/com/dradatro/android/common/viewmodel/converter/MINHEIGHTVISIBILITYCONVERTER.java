@@ -1,5 +1,7 @@
 package com.dradatro.android.common.viewmodel.converter;
 
+import android.view.View;
+
 import com.dradatro.android.common.util.DeviceScreenUtils;
 
 import gueei.binding.Converter;
@@ -39,6 +41,6 @@ public class MINHEIGHTVISIBILITYCONVERTER extends Converter<Integer>
 		else if (value.equals(SMALL))
 			minHeight = 320;
 		
-		return screenSize[1] >= minHeight ? 0 : 8;
+		return screenSize[1] >= minHeight ? View.VISIBLE : View.GONE;
 	}
 }
