@@ -7,6 +7,6 @@ import com.dradatro.android.timer.support.PurchaseState;
  */
 public interface AddTimerCallbacks {
 
-    void updatePurchaseState(PurchaseState purchaseState, boolean adRemovalPurchased, boolean startParticipationAnimation);
+    void updatePurchaseState(PurchaseState purchaseState, boolean b, boolean b2);
 
 }
